@@ -1,6 +1,5 @@
 package com.lanretor.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
@@ -593,12 +592,6 @@ public class ActivityCustomerDetailBinding extends ViewDataBinding implements On
         requestRebind();
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // Forwarded so the included top bar observes the same lifecycle.
-        topbar.setLifecycleOwner(lifecycleOwner);
-    }
 
     // variable ids: 35 = view, 36 = viewModel
     @Override

@@ -1,6 +1,5 @@
 package com.lanretor.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -73,9 +72,9 @@ public class ActivityCustomersBinding extends ViewDataBinding implements android
     private final android.view.View.OnClickListener addCustomerCallback;
 
     public ActivityCustomersBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // One observed local field, the topbar at local id 0, as matched in a(int, Object, int).
+        // One observed local field, the topbar at local id 0, as matched in onFieldChange(int, Object, int).
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.addCustomerFab = (com.github.clans.fab.FloatingActionButton) bindings[2];
         this.addCustomerFab.setTag(null);
         this.customerRecycleView = (android.support.v7.widget.RecyclerView) bindings[8];
@@ -91,8 +90,8 @@ public class ActivityCustomersBinding extends ViewDataBinding implements android
         this.searchRL = (android.widget.RelativeLayout) bindings[6];
         this.searchView = (android.support.v7.widget.SearchView) bindings[7];
         this.topbar = (com.lanretor.databinding.TopbarBinding) bindings[4];
-        b(this.topbar);
-        a(root);
+        setContainedBinding(this.topbar);
+        setRootTag(root);
         // listeners
         dowunloadCallback = new android.databinding.generated.callback.OnClickListener(this, 2);
         addCustomerCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
@@ -101,13 +100,13 @@ public class ActivityCustomersBinding extends ViewDataBinding implements android
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Plain assignment replaces any pending bits with 0x8, the only bit b() tests
+                // Plain assignment replaces any pending bits with 0x8, the only bit executeBindings() tests
                 // before attaching listeners.
                 mDirtyFlags = 0x8L;
         }
         // The topbar keeps its own flags, so it is invalidated on its own.
         topbar.invalidateAll();
-        c();
+        requestRebind();
     }
 
     @Override
@@ -124,11 +123,6 @@ public class ActivityCustomersBinding extends ViewDataBinding implements android
         return false;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        topbar.setLifecycleOwner(lifecycleOwner);
-    }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
@@ -155,7 +149,7 @@ public class ActivityCustomersBinding extends ViewDataBinding implements android
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(35);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public com.lanretor.Activities.Customers.View.CustomerView getView() {
@@ -172,7 +166,7 @@ public class ActivityCustomersBinding extends ViewDataBinding implements android
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTopbar((com.lanretor.databinding.TopbarBinding) object, fieldId);
@@ -192,7 +186,7 @@ public class ActivityCustomersBinding extends ViewDataBinding implements android
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared together under the lock. A change arriving during this pass
         // sets bits again and triggers a later pass instead of being lost.
@@ -207,7 +201,7 @@ public class ActivityCustomersBinding extends ViewDataBinding implements android
             this.addCustomerFab.setOnClickListener(addCustomerCallback);
             this.dowunloadFab.setOnClickListener(dowunloadCallback);
         }
-        a(topbar);
+        executeBindingsOn(topbar);
     }
     // Listener Stub Implementations
     @Override

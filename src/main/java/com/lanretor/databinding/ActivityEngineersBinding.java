@@ -1,6 +1,5 @@
 package com.lanretor.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -73,9 +72,9 @@ public class ActivityEngineersBinding extends ViewDataBinding implements android
     private final android.view.View.OnClickListener downloadCallback;
 
     public ActivityEngineersBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // One observed local field, the topbar at local id 0, as matched in a(int, Object, int).
+        // One observed local field, the topbar at local id 0, as matched in onFieldChange(int, Object, int).
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.addCustomerFab = (com.github.clans.fab.FloatingActionButton) bindings[2];
         this.addCustomerFab.setTag(null);
         this.dowunloadFab = (com.github.clans.fab.FloatingActionButton) bindings[3];
@@ -91,8 +90,8 @@ public class ActivityEngineersBinding extends ViewDataBinding implements android
         this.searchRL = (android.widget.RelativeLayout) bindings[6];
         this.searchView = (android.support.v7.widget.SearchView) bindings[7];
         this.topbar = (com.lanretor.databinding.TopbarBinding) bindings[4];
-        b(this.topbar);
-        a(root);
+        setContainedBinding(this.topbar);
+        setRootTag(root);
         // listeners
         addCustomerCallback = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Ids 1 and 2 must match _internalCallbackOnClick. 1 runs addEngineers and 2 runs
@@ -149,7 +148,7 @@ public class ActivityEngineersBinding extends ViewDataBinding implements android
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeTopbar((com.lanretor.databinding.TopbarBinding) object, fieldId);
@@ -158,7 +157,7 @@ public class ActivityEngineersBinding extends ViewDataBinding implements android
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copy and clear under the lock. Bits set during the pass survive for the next one.
@@ -172,7 +171,7 @@ public class ActivityEngineersBinding extends ViewDataBinding implements android
             this.addCustomerFab.setOnClickListener(addCustomerCallback);
             this.dowunloadFab.setOnClickListener(downloadCallback);
         }
-        a(topbar);
+        executeBindingsOn(topbar);
     }
 
     @Nullable
@@ -197,20 +196,15 @@ public class ActivityEngineersBinding extends ViewDataBinding implements android
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Plain assignment replaces pending bits with 0x4, the bit b() checks before attaching
+            // Plain assignment replaces pending bits with 0x4, the bit executeBindings() checks before attaching
             // listeners.
             mDirtyFlags = 0x4L;
         }
         // The topbar keeps separate flags and needs its own invalidation.
         topbar.invalidateAll();
-        c();
+        requestRebind();
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        topbar.setLifecycleOwner(lifecycleOwner);
-    }
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -232,7 +226,7 @@ public class ActivityEngineersBinding extends ViewDataBinding implements android
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(35);
-        super.c();
+        super.requestRebind();
     }
 
     // Listener Stub Implementations

@@ -86,7 +86,7 @@ public class ActivityEngineersDetailBinding extends android.databinding.ViewData
     public ActivityEngineersDetailBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 matches the local field ids 0 to 4 handled by the change dispatch below.
         super(bindingComponent, root, 5);
-        final Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         this.conditionTV = (android.widget.TextView) bindings[11];
         this.ll1 = (android.widget.LinearLayout) bindings[9];
         this.ll2 = (android.widget.LinearLayout) bindings[10];
@@ -113,8 +113,8 @@ public class ActivityEngineersDetailBinding extends android.databinding.ViewData
         this.nameTV.setTag(null);
         this.rl2 = (android.widget.RelativeLayout) bindings[12];
         this.topbar = (com.lanretor.databinding.TopbarBinding) bindings[8];
-        b(topbar);
-        a(root);
+        setContainedBinding(topbar);
+        setRootTag(root);
         // listeners
         mCallback27 = new android.databinding.generated.callback.OnClickListener(this, 2);
         mCallback26 = new android.databinding.generated.callback.OnClickListener(this, 1);
@@ -128,7 +128,7 @@ public class ActivityEngineersDetailBinding extends android.databinding.ViewData
      * the full-invalidate bit 0x80 is set.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a change that arrives during this pass sets a fresh
         // bit for the next pass instead of being wiped.
@@ -162,7 +162,7 @@ public class ActivityEngineersDetailBinding extends android.databinding.ViewData
                     }
                     // Id 0 must match case 0 of the change dispatch, which routes to
                     // onChangeViewModelEmail. Ids 1, 3 and 4 below follow the same pairing.
-                    a(0, viewModelEmail);
+                    updateRegistration(0, viewModelEmail);
 
 
                     if (viewModelEmail != null) {
@@ -176,7 +176,7 @@ public class ActivityEngineersDetailBinding extends android.databinding.ViewData
                         // read viewModel.address
                         viewModelAddress = viewModel.address;
                     }
-                    a(1, viewModelAddress);
+                    updateRegistration(1, viewModelAddress);
 
 
                     if (viewModelAddress != null) {
@@ -190,7 +190,7 @@ public class ActivityEngineersDetailBinding extends android.databinding.ViewData
                         // read viewModel.mobile
                         viewModelMobile = viewModel.mobile;
                     }
-                    a(3, viewModelMobile);
+                    updateRegistration(3, viewModelMobile);
 
 
                     if (viewModelMobile != null) {
@@ -204,7 +204,7 @@ public class ActivityEngineersDetailBinding extends android.databinding.ViewData
                         // read viewModel.engineerName
                         viewModelEngineerName = viewModel.engineerName;
                     }
-                    a(4, viewModelEngineerName);
+                    updateRegistration(4, viewModelEngineerName);
 
 
                     if (viewModelEngineerName != null) {
@@ -236,7 +236,7 @@ public class ActivityEngineersDetailBinding extends android.databinding.ViewData
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.nameTV, viewModelEngineerNameGet);
         }
-        a(topbar);
+        executeBindingsOn(topbar);
     }
 
     @Override
@@ -261,17 +261,12 @@ public class ActivityEngineersDetailBinding extends android.databinding.ViewData
                 mDirtyFlags = 0x80L;
         }
         topbar.invalidateAll();
-        c();
+        requestRebind();
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        topbar.setLifecycleOwner(lifecycleOwner);
-    }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Maps each local field id used in the rebind to the handler that sets its dirty bit. An
         // unknown id returns false.
         switch (localFieldId) {
@@ -363,7 +358,7 @@ public class ActivityEngineersDetailBinding extends android.databinding.ViewData
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(35);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public com.lanretor.Activities.EngineersDetail.EngineersDetailView.EngineersDetailView getView() {
@@ -379,7 +374,7 @@ public class ActivityEngineersDetailBinding extends android.databinding.ViewData
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(36);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public com.lanretor.Activities.EngineersDetail.EngineersDetailViewModel.EngineersDeatilViewModel getViewModel() {

@@ -87,7 +87,7 @@ public class ActivityFinanceBinding extends android.databinding.ViewDataBinding 
     public ActivityFinanceBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 matches the local field ids 0 to 2 in the change dispatch.
         super(bindingComponent, root, 3);
-        final Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         this.calanderIcon = (android.widget.ImageView) bindings[12];
         this.chart = (com.github.mikephil.charting.charts.BarChart) bindings[9];
         this.chooseMonthCard = (android.support.v7.widget.CardView) bindings[10];
@@ -106,13 +106,13 @@ public class ActivityFinanceBinding extends android.databinding.ViewDataBinding 
         this.rl2 = (android.widget.RelativeLayout) bindings[11];
         this.rsTV = (android.widget.TextView) bindings[15];
         this.topbar = (com.lanretor.databinding.TopbarBinding) bindings[6];
-        b(topbar);
+        setContainedBinding(topbar);
         // topbarRl is the view at slot 1, which hosts the included topbar.
         this.topbarRl = (android.widget.RelativeLayout) bindings[1];
         this.topbarRl.setTag(null);
         this.txt1 = (android.widget.TextView) bindings[14];
         this.yearTV = (android.widget.TextView) bindings[13];
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback35 = new android.databinding.generated.callback.OnClickListener(this, 1);
         mCallback36 = new android.databinding.generated.callback.OnClickListener(this, 2);
@@ -125,7 +125,7 @@ public class ActivityFinanceBinding extends android.databinding.ViewDataBinding 
      * full-invalidate bit 0x10 is set.
      */
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the lock, so a change that arrives during this pass sets a fresh
         // bit for the next pass.
@@ -151,7 +151,7 @@ public class ActivityFinanceBinding extends android.databinding.ViewDataBinding 
                     }
                     // Id 1 must match case 1 of the change dispatch, which routes to
                     // onChangeViewModelGetGrossRevenue.
-                    a(1, viewModelGetGrossRevenue);
+                    updateRegistration(1, viewModelGetGrossRevenue);
 
 
                     if (viewModelGetGrossRevenue != null) {
@@ -174,7 +174,7 @@ public class ActivityFinanceBinding extends android.databinding.ViewDataBinding 
             this.mboundView3.setOnClickListener(mCallback35);
             this.mboundView4.setOnClickListener(mCallback36);
         }
-        a(topbar);
+        executeBindingsOn(topbar);
     }
 
     @Override
@@ -198,17 +198,12 @@ public class ActivityFinanceBinding extends android.databinding.ViewDataBinding 
                 mDirtyFlags = 0x10L;
         }
         topbar.invalidateAll();
-        c();
+        requestRebind();
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        topbar.setLifecycleOwner(lifecycleOwner);
-    }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are three local ids: 0 is the topbar, 1 the gross revenue field and 2 the view
         // model object itself.
         switch (localFieldId) {
@@ -274,7 +269,7 @@ public class ActivityFinanceBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(35);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public com.lanretor.Activities.Finance.View.FinanceView getView() {
@@ -284,7 +279,7 @@ public class ActivityFinanceBinding extends android.databinding.ViewDataBinding 
     public void setViewModel(@Nullable com.lanretor.Activities.Finance.ViewModel.FinanceViewModel ViewModel) {
         // Id 2 matches case 2 of the change dispatch, so changes on the view model object itself
         // go to onChangeViewModel.
-        a(2, ViewModel);
+        updateRegistration(2, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 is inside 0x16, so a new view model rereads gross revenue on the next
@@ -292,7 +287,7 @@ public class ActivityFinanceBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(36);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public com.lanretor.Activities.Finance.ViewModel.FinanceViewModel getViewModel() {

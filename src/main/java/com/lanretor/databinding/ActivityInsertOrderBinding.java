@@ -1,6 +1,5 @@
 package com.lanretor.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.adapters.TextViewBindingAdapter;
@@ -172,8 +171,8 @@ public class ActivityInsertOrderBinding extends android.databinding.ViewDataBind
     @NonNull
     public final android.widget.RelativeLayout subRl9;
     /**
-     * Binding of the included topbar layout from slot 16. invalidateAll, hasPendingBindings and
-     * setLifecycleOwner all pass through to it.
+     * Binding of the included topbar layout from slot 16. invalidateAll and hasPendingBindings
+     * pass through to it.
      */
     @Nullable
     public final com.lanretor.databinding.TopbarBinding topbar;
@@ -405,11 +404,6 @@ public class ActivityInsertOrderBinding extends android.databinding.ViewDataBind
         return mInsertOrderModel;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        topbar.setLifecycleOwner(lifecycleOwner);
-    }
 
     /**
      * localFieldId is the slot given to updateRegistration, and its dirty bit is 1 << slot. For

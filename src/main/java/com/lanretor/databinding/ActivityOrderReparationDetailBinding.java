@@ -1,6 +1,5 @@
 package com.lanretor.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
@@ -197,12 +196,6 @@ public class ActivityOrderReparationDetailBinding extends ViewDataBinding implem
         return variableSet;
     }
 
-    @Override
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // The include gets the same owner so that both layouts observe with one lifecycle.
-        this.topbar.setLifecycleOwner(lifecycleOwner);
-    }
 
     public void setViewModel(@Nullable OrderAndReparationDetailViewModel ViewModel) {
         this.mViewModel = ViewModel;

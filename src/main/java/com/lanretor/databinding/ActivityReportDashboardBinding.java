@@ -1,6 +1,5 @@
 package com.lanretor.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -115,7 +114,7 @@ public class ActivityReportDashboardBinding extends ViewDataBinding implements a
         // Every bit is set, so the binding counts as pending until invalidateAll narrows the flags
         // to 0x4.
         this.mDirtyFlags = -1L;
-        final Object[] bindings = a(bindingComponent, root, 23, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
         // Views at indices 0–6 carry binding tags, and each tag is cleared once the view is
         // captured.
         this.addRepration = (LinearLayout) bindings[5];
@@ -129,7 +128,7 @@ public class ActivityReportDashboardBinding extends ViewDataBinding implements a
         this.exportXmlImg = (ImageView) bindings[22];
         this.exportXmlLL = (LinearLayout) bindings[21];
         this.header = (TopbarBinding) bindings[7];
-        b(this.header);
+        setContainedBinding(this.header);
 
         this.indoorCard = (CardView) bindings[14];
         this.insertOrderImg = (ImageView) bindings[20];
@@ -150,10 +149,10 @@ public class ActivityReportDashboardBinding extends ViewDataBinding implements a
         this.preparationProgressImg = (ImageView) bindings[10];
         this.reparationProgressLL = (LinearLayout) bindings[2];
         this.reparationProgressLL.setTag(null);
-        a(root);
+        setRootTag(root);
         // Source ids 1–5 select the branch in _internalCallbackOnClick: 1 engineerSalesReport, 2
         // matirialReport, 3 indoorReport, 4 outdoorReport, 5 engineersReport. They are created
-        // before invalidateAll so they are non-null when bit 0x4 is applied in b().
+        // before invalidateAll so they are non-null when bit 0x4 is applied in executeBindings().
         this.mCallback9 = new android.databinding.generated.callback.OnClickListener(this, 1);
         this.mCallback13 = new android.databinding.generated.callback.OnClickListener(this, 5);
         this.mCallback11 = new android.databinding.generated.callback.OnClickListener(this, 3);
@@ -278,7 +277,7 @@ public class ActivityReportDashboardBinding extends ViewDataBinding implements a
 
     }
 
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the header; any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -287,7 +286,7 @@ public class ActivityReportDashboardBinding extends ViewDataBinding implements a
         return false;
     }
 
-    protected void b() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, then applied outside it. A change made in
         // the meantime sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -307,7 +306,7 @@ public class ActivityReportDashboardBinding extends ViewDataBinding implements a
             this.reparationProgressLL.setOnClickListener(this.mCallback9);
         }
 
-        a(header);
+        executeBindingsOn(header);
     }
 
     @Nullable
@@ -338,14 +337,9 @@ public class ActivityReportDashboardBinding extends ViewDataBinding implements a
             this.mDirtyFlags = 0x4L;
         }
         this.header.invalidateAll();
-        c();
+        requestRebind();
     }
 
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        // The header gets the same owner, so both bindings follow one lifecycle.
-        this.header.setLifecycleOwner(lifecycleOwner);
-    }
 
     /**
      * Only variable id 35 is accepted; false tells the caller the variable does not belong to this
@@ -368,7 +362,7 @@ public class ActivityReportDashboardBinding extends ViewDataBinding implements a
             this.mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(35);
-        super.c();
+        super.requestRebind();
     }
 
 }

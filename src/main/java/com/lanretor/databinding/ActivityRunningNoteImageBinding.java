@@ -1,6 +1,5 @@
 package com.lanretor.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -73,7 +72,7 @@ public class ActivityRunningNoteImageBinding extends ViewDataBinding implements 
         super(bindingComponent, root, 1);
         // Every bit is set until invalidateAll narrows the flags to 0x4.
         this.mDirtyFlags = -1L;
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.addCustomerFab = (FloatingActionButton) bindings[2];
         this.addCustomerFab.setTag(null);
         this.mainRL = (RelativeLayout) bindings[4];
@@ -87,10 +86,10 @@ public class ActivityRunningNoteImageBinding extends ViewDataBinding implements 
         this.searchRL = (RelativeLayout) bindings[5];
         this.searchView = (SearchView) bindings[6];
         this.topbar = (TopbarBinding) bindings[3];
-        b(this.topbar);
+        setContainedBinding(this.topbar);
 
-        a(root);
-        // Created before invalidateAll so it is non-null when bit 0x4 attaches it in b().
+        setRootTag(root);
+        // Created before invalidateAll so it is non-null when bit 0x4 attaches it in executeBindings().
         this.mCallback25 = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
@@ -159,7 +158,7 @@ public class ActivityRunningNoteImageBinding extends ViewDataBinding implements 
 
     }
 
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTopbar((TopbarBinding) object, fieldId);
@@ -167,7 +166,7 @@ public class ActivityRunningNoteImageBinding extends ViewDataBinding implements 
         return false;
     }
 
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -182,7 +181,7 @@ public class ActivityRunningNoteImageBinding extends ViewDataBinding implements 
             this.addCustomerFab.setOnClickListener(this.mCallback25);
         }
 
-        a(topbar);
+        executeBindingsOn(topbar);
     }
 
     @Nullable
@@ -206,17 +205,13 @@ public class ActivityRunningNoteImageBinding extends ViewDataBinding implements 
 
     public void invalidateAll() {
         synchronized(this) {
-            // This replaces the flags; 0x4 alone drives everything b() does.
+            // This replaces the flags; 0x4 alone drives everything executeBindings() does.
             this.mDirtyFlags = 0x4L;
         }
         this.topbar.invalidateAll();
-        c();
+        requestRebind();
     }
 
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.topbar.setLifecycleOwner(lifecycleOwner);
-    }
 
     /**
      * Only variable id 35 is accepted; other ids return false.
@@ -237,7 +232,7 @@ public class ActivityRunningNoteImageBinding extends ViewDataBinding implements 
             this.mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(35);
-        super.c();
+        super.requestRebind();
     }
 
 }

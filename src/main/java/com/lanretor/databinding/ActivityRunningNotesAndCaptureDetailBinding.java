@@ -1,6 +1,5 @@
 package com.lanretor.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -61,7 +60,7 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
         super(bindingComponent, root, 1);
         // Every bit is set until invalidateAll narrows the flags to 0x4.
         this.mDirtyFlags = -1L;
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.cardView = (CardView) bindings[6];
         this.dateTV = (TextView) bindings[3];
         this.dateTV.setTag(null);
@@ -73,9 +72,9 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
         this.mboundView0.setTag(null);
         this.rl1 = (RelativeLayout) bindings[5];
         this.topbar = (TopbarBinding) bindings[4];
-        b(this.topbar);
+        setContainedBinding(this.topbar);
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -114,7 +113,7 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
     }
 
     private boolean onChangeTopbar(TopbarBinding Topbar, int fieldId) {
-        // Only field 0 sets bit 0x1. Because b() acts on 0x6, a topbar change alone rewrites none
+        // Only field 0 sets bit 0x1. Because executeBindings() acts on 0x6, a topbar change alone rewrites none
         // of this layout's views.
         if (fieldId != 0) {
             return false;
@@ -126,7 +125,7 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
         return true;
     }
 
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTopbar((TopbarBinding) object, fieldId);
@@ -134,7 +133,7 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
         return false;
     }
 
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -173,7 +172,7 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
             RunningNotesAndCaptureDetailViewModel.setImageUrl(this.img, viewModelGetImageUrl);
         }
 
-        a(topbar);
+        executeBindingsOn(topbar);
     }
 
     @Nullable
@@ -201,13 +200,9 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
             this.mDirtyFlags = 0x4L;
         }
         this.topbar.invalidateAll();
-        c();
+        requestRebind();
     }
 
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.topbar.setLifecycleOwner(lifecycleOwner);
-    }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch(variableId) {
@@ -226,7 +221,7 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
             this.mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(36);
-        super.c();
+        super.requestRebind();
     }
 
 }

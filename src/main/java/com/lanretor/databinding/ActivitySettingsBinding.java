@@ -1,6 +1,5 @@
 package com.lanretor.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -50,16 +49,16 @@ public class ActivitySettingsBinding extends ViewDataBinding {
 
     public ActivitySettingsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = ((TopbarBinding) bindings[3]);
-        this.b(this.mboundView0);
+        this.setContainedBinding(this.mboundView0);
         this.mboundView01 = ((LinearLayout) bindings[0]);
         this.mboundView01.setTag(null);
         this.pager = ((ViewPager) bindings[2]);
         this.pager.setTag(null);
         this.tabLayout = ((TabLayout) bindings[1]);
         this.tabLayout.setTag(null);
-        this.a(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -100,11 +99,11 @@ public class ActivitySettingsBinding extends ViewDataBinding {
     /**
      * No observable fields are tracked, so no change ever requests a rebind.
      */
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         // Flags are read and cleared under the lock, then applied outside it. A setter that runs
         // meanwhile sets its bit again for the next pass.
@@ -126,7 +125,7 @@ public class ActivitySettingsBinding extends ViewDataBinding {
             SettingsActivity.bindViewPagerTabs(this.tabLayout, this.pager);
         }
 
-        this.a(this.mboundView0);
+        this.executeBindingsOn(this.mboundView0);
     }
 
     @Nullable
@@ -155,7 +154,7 @@ public class ActivitySettingsBinding extends ViewDataBinding {
         }
 
         this.mboundView0.invalidateAll();
-        this.c();
+        this.requestRebind();
     }
 
     public void setHandler(@Nullable SettingsActivity Handler) {
@@ -165,13 +164,9 @@ public class ActivitySettingsBinding extends ViewDataBinding {
         }
 
         this.notifyPropertyChanged(13);
-        super.c();
+        super.requestRebind();
     }
 
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.mboundView0.setLifecycleOwner(lifecycleOwner);
-    }
 
     /**
      * Manager is only stored. It sets no dirty bit and sends no notification, so changing it never

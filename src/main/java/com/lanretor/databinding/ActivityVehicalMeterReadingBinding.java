@@ -1,6 +1,5 @@
 package com.lanretor.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
@@ -79,7 +78,7 @@ public class ActivityVehicalMeterReadingBinding extends ViewDataBinding implemen
         // The third argument is the number of observed local fields, which here is just the
         // topbar.
         super(bindingComponent, root, 1);
-        Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.addCustomerFab = ((FloatingActionButton) bindings[2]);
         this.addCustomerFab.setTag(null);
         this.dowunloadFab = ((FloatingActionButton) bindings[3]);
@@ -96,8 +95,8 @@ public class ActivityVehicalMeterReadingBinding extends ViewDataBinding implemen
         this.searchRL = ((RelativeLayout) bindings[6]);
         this.searchView = ((SearchView) bindings[7]);
         this.topbar = ((TopbarBinding) bindings[4]);
-        this.b(this.topbar);
-        this.a(root);
+        this.setContainedBinding(this.topbar);
+        this.setRootTag(root);
         // These must exist before invalidateAll, since a pass that handles bit 4 would otherwise
         // attach null listeners. Ids 1 and 2 select the branch in _internalCallbackOnClick.
         this.mCallback37 = new OnClickListener(this, 1);
@@ -181,7 +180,7 @@ public class ActivityVehicalMeterReadingBinding extends ViewDataBinding implemen
     /**
      * Local field 0 is the topbar binding, the single observed field counted in the super call.
      */
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeTopbar((TopbarBinding) object, fieldId);
@@ -190,7 +189,7 @@ public class ActivityVehicalMeterReadingBinding extends ViewDataBinding implemen
         }
     }
 
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         // Flags are read and cleared under the lock, then applied outside it, so a bit set by a
         // concurrent setter waits for the next pass.
@@ -207,7 +206,7 @@ public class ActivityVehicalMeterReadingBinding extends ViewDataBinding implemen
             this.dowunloadFab.setOnClickListener(this.mCallback38);
         }
 
-        this.a(this.topbar);
+        this.executeBindingsOn(this.topbar);
     }
 
     @Nullable
@@ -231,13 +230,9 @@ public class ActivityVehicalMeterReadingBinding extends ViewDataBinding implemen
         }
 
         this.topbar.invalidateAll();
-        this.c();
+        this.requestRebind();
     }
 
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        this.topbar.setLifecycleOwner(lifecycleOwner);
-    }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
@@ -258,7 +253,7 @@ public class ActivityVehicalMeterReadingBinding extends ViewDataBinding implemen
         }
 
         this.notifyPropertyChanged(35);
-        super.c();
+        super.requestRebind();
     }
 
 

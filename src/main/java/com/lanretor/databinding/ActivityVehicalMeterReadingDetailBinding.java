@@ -1,6 +1,5 @@
 package com.lanretor.databinding;
 
-import android.arch.lifecycle.LifecycleOwner;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
@@ -184,11 +183,6 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
         return false;
     }
 
-    public void setLifecycleOwner(@Nullable LifecycleOwner owner) {
-        super.setLifecycleOwner(owner);
-        // Forwarded so the included topbar observes the same lifecycle.
-        this.topbar.setLifecycleOwner(owner);
-    }
 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration. Slot 6 is the view model itself,

@@ -79,7 +79,7 @@ public class AddEngineerBinding extends android.databinding.ViewDataBinding  {
         super(bindingComponent, root, 0);
         // 16 is the slot count, one more than the highest index (15) read below. It must grow if a
         // view is added.
-        final Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         this.addressET = (android.widget.EditText) bindings[4];
         // Only the views fed by the model and the root (slots 0 to 4) have their tag cleared.
         this.addressET.setTag(null);
@@ -102,18 +102,18 @@ public class AddEngineerBinding extends android.databinding.ViewDataBinding  {
         this.phoneTV = (android.widget.TextView) bindings[12];
         this.rl1 = (android.widget.RelativeLayout) bindings[5];
         this.saveRL = (android.widget.RelativeLayout) bindings[15];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Assigns rather than ORs, dropping any pending 0x1. This is harmless because b()
+                // Assigns rather than ORs, dropping any pending 0x1. This is harmless because executeBindings()
                 // tests 0x3, so either bit rewrites all four fields.
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class AddEngineerBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(24);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public EngineersData getModel() {
@@ -154,12 +154,12 @@ public class AddEngineerBinding extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Takes and clears the flags under one lock, so a setModel during the pass sets a fresh
         // bit and is not lost.
         long dirtyFlags = 0;

@@ -47,7 +47,7 @@ public class CustomerItemBinding extends android.databinding.ViewDataBinding  {
 
     public CustomerItemBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.city = (android.widget.TextView) bindings[3];
         this.city.setTag(null);
         this.email = (android.widget.TextView) bindings[4];
@@ -61,18 +61,18 @@ public class CustomerItemBinding extends android.databinding.ViewDataBinding  {
         this.surname.setTag(null);
         this.versionItem = (android.widget.RelativeLayout) bindings[0];
         this.versionItem.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Replaces rather than ORs, but b() tests 0x3, so the result is the same full
+                // Replaces rather than ORs, but executeBindings() tests 0x3, so the result is the same full
                 // rewrite.
                 mDirtyFlags = 0x2L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class CustomerItemBinding extends android.databinding.ViewDataBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(36);
-        super.c();
+        super.requestRebind();
     }
     @Nullable
     public CustomerData getViewModel() {
@@ -113,12 +113,12 @@ public class CustomerItemBinding extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Copying and zeroing under the lock means a change made during the pass leaves a bit

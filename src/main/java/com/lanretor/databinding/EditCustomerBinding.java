@@ -102,7 +102,7 @@ public class EditCustomerBinding extends android.databinding.ViewDataBinding  {
         super(bindingComponent, root, 0);
         // 24 slots cover indices 0 to 23. Lowering it below the highest slot would leave a field
         // unfilled or fail the cast.
-        final Object[] bindings = a(bindingComponent, root, 24, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds);
         this.addressET = (android.widget.EditText) bindings[8];
         this.backRL = (android.widget.RelativeLayout) bindings[22];
         this.cfET = (android.widget.EditText) bindings[18];
@@ -129,7 +129,7 @@ public class EditCustomerBinding extends android.databinding.ViewDataBinding  {
         this.titleTV = (android.widget.TextView) bindings[1];
         this.updateRL = (android.widget.RelativeLayout) bindings[23];
         this.vatET = (android.widget.EditText) bindings[16];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -137,10 +137,10 @@ public class EditCustomerBinding extends android.databinding.ViewDataBinding  {
     public void invalidateAll() {
         synchronized(this) {
                 // Sets the single bit used by this class, so hasPendingBindings stays true until
-                // the next b().
+                // the next executeBindings().
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -161,12 +161,12 @@ public class EditCustomerBinding extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Reads and clears the flags under the lock. This only resets hasPendingBindings, since no
         // view is written here.
         long dirtyFlags = 0;

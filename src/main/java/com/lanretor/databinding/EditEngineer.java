@@ -76,7 +76,7 @@ public class EditEngineer extends android.databinding.ViewDataBinding  {
     public EditEngineer(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 16 slots for indices 0 to 15. A new view needs an unused slot here and a larger size.
-        final Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         this.addressET = (android.widget.EditText) bindings[14];
         this.addressRL = (android.widget.RelativeLayout) bindings[12];
         this.addressTV = (android.widget.TextView) bindings[13];
@@ -95,7 +95,7 @@ public class EditEngineer extends android.databinding.ViewDataBinding  {
         this.phoneTV = (android.widget.TextView) bindings[10];
         this.rl1 = (android.widget.RelativeLayout) bindings[1];
         this.saveRL = (android.widget.RelativeLayout) bindings[15];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -105,7 +105,7 @@ public class EditEngineer extends android.databinding.ViewDataBinding  {
                 // Only bit 0x1 exists here, so this just marks a pass as pending.
                 mDirtyFlags = 0x1L;
         }
-        c();
+        requestRebind();
     }
 
     @Override
@@ -125,12 +125,12 @@ public class EditEngineer extends android.databinding.ViewDataBinding  {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Clearing the flags under the lock is the whole pass. No view is written, so field text
         // is never overwritten.
         long dirtyFlags = 0;

@@ -72,7 +72,6 @@ public class CustomerDetailActivity extends AppCompatActivity implements Custome
         // The "customer" extra must be present, because its id drives this fetch. The reply
         // arrives in onResultCallBack as CustomerById.
         apiRepository.getCustomerById(token, customerData.getId(), CustomerDetailActivity.this, CustomerDetailActivity.this);
-        binding.setLifecycleOwner(this);
         binding.topbar.setView(CustomerDetailActivity.this);
         binding.setView(this);
     }

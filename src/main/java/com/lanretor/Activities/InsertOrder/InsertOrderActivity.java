@@ -32,6 +32,7 @@ public class InsertOrderActivity extends AppCompatActivity implements InserOrder
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         topBarViewModel = new TopBarViewModel("Insert Order");
+        insertOrderViewModel = new InsertOrderViewModel(this);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_insert_order);
         binding.setInsertOrderModel(insertOrderViewModel);
         binding.setView(this);

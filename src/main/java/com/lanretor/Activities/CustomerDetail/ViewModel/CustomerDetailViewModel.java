@@ -12,7 +12,7 @@ import com.lanretor.Model.Customer.CustomerData;
 public class CustomerDetailViewModel extends BaseObservable {
 
 
-    public ObservableField<Integer> id;
+    public ObservableField<String> id;
     public ObservableField<String> name;
     public ObservableField<String> surname;
     public ObservableField<String> address;

@@ -9,7 +9,7 @@ import com.lanretor.Model.Engineers.EngineersData;
  * must be built whenever the engineer changes.
  */
 public class EngineersDeatilViewModel {
-    public final ObservableField<Integer> id;
+    public final ObservableField<String> id;
     public final ObservableField<String> engineerName;
     public final ObservableField<String> email;
     public final ObservableField<String> mobile;

@@ -10,7 +10,7 @@ import com.lanretor.Model.MatirialInword.MatirialInwordData;
  */
 public class MaterialInwordDetailViewModel {
 
-    public final ObservableField<Integer> id;
+    public final ObservableField<String> id;
     public final ObservableField<String> engineerName;
     public final ObservableField<String> date;
     public final ObservableField<String> materialTaken;

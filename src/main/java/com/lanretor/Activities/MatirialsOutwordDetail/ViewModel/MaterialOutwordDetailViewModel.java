@@ -12,7 +12,7 @@ public class MaterialOutwordDetailViewModel {
     public final ObservableField<String> date;
     public final ObservableField<String> engineerName;
     public final ObservableField<String> materialTaken;
-    public final ObservableField<Integer> id;
+    public final ObservableField<String> id;
     public final ObservableField<String> materialUse;
     public final ObservableField<String> materialReturn;
 
