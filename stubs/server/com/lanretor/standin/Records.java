@@ -272,13 +272,17 @@ class Records {
             }
         } else if (kind == customers) {
             row.addProperty("data", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-        } else if (kind == inwards) {
-            if (value(r, "type").isEmpty()) {
+        } else if (kind == inwards || kind == outwards || kind == notes) {
+            // Material records and notes keep the name of their engineer, shown if it is deleted.
+            JsonObject engineer = engineers.rows.get(value(r, "engineer_id"));
+            row.addProperty("engineer_name", engineer != null ? str(engineer, "name") : value(r, "engineer_name"));
+            if (kind == inwards && value(r, "type").isEmpty()) {
                 row.addProperty("type", "0");
             }
-        } else if (kind == notes) {
-            row.addProperty("img_name", "");
-            storeImage(row, r);
+            if (kind == notes) {
+                row.addProperty("img_name", "");
+                storeImage(row, r);
+            }
         }
     }
 
