@@ -35,6 +35,7 @@ public class SettingsActivity extends AppCompatActivity {
         ActivitySettingsBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_settings);
         binding.setHandler(this);
         binding.setManager(getSupportFragmentManager());
+        binding.executePendingBindings();
         // Runs after setContentView so that titleTV and backRL already exist in the inflated
         // layout.
         ButterKnife.bind(this);
