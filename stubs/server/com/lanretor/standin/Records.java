@@ -258,7 +258,9 @@ class Records {
     /** What a new row takes besides the sent fields. */
     private void created(Kind kind, JsonObject row, RestStandIn.Request r) {
         if (kind == orders) {
-            row.addProperty("dataApertura", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            // An order opens now unless the request names its opening date (the model's dataApertura).
+            row.addProperty("dataApertura", r.params.containsKey("dataApertura") ? value(r, "dataApertura")
+                    : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             row.addProperty("dataChiusura", "");
             // The new-order form sends the customer's id as nominativo and the engineer's id as
             // engineer_name: the stored record carries their names.
