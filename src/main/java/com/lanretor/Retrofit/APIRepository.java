@@ -981,9 +981,10 @@ public class APIRepository {
      * This re-sends the note fields and image for an existing note, identified by data.getId().
      */
     public void updateRunningNotesAndImage(String Auth, RunningNotesImagesData data, Context context, ResultCallback resultCallback) {
-        File file = new File(data.getPath());
-        final RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-        final MultipartBody.Part body = MultipartBody.Part.createFormData("img_name", file.getName(), requestFile);
+        // Without a newly picked image (null path) no image part is sent and the note keeps its own.
+        File file = data.getPath() == null ? null : new File(data.getPath());
+        final RequestBody requestFile = file == null ? null : RequestBody.create(MediaType.parse("multipart/form-data"), file);
+        final MultipartBody.Part body = file == null ? null : MultipartBody.Part.createFormData("img_name", file.getName(), requestFile);
         final RequestBody addedBy = MultipartBody.create(MediaType.parse("text/plain"), data.getAddedBy());
         final RequestBody date = MultipartBody.create(MediaType.parse("text/plain"), data.getDate());
         final RequestBody engineerId = MultipartBody.create(MediaType.parse("text/plain"), data.getEngineerId());

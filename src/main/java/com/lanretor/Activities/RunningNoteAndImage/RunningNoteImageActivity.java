@@ -61,7 +61,7 @@ public class RunningNoteImageActivity extends ActivityManagePermission implement
     private List<RunningNotesImagesData> runningNotesImagesDataList;
     private ArrayList<EngineerNameIdData> engineerNameIdData;
     private RunningNotesImagesData notesImagesData;
-    private int deletePosition;
+    private int deletePosition, editPosition;
 
     @Override
     public void onClick(View view) {
@@ -298,6 +298,7 @@ public class RunningNoteImageActivity extends ActivityManagePermission implement
             case R.id.editRL:
                 if (data instanceof RunningNotesImagesData) {
                     this.notesImagesData = (RunningNotesImagesData) data;
+                    editPosition = position;
                     MyDialog.editRunningNotes(this, notesImagesData, this);
                 }
                 break;
@@ -516,7 +517,7 @@ public class RunningNoteImageActivity extends ActivityManagePermission implement
                             }
                             binding.mainRL.setVisibility(View.VISIBLE);
                             binding.noDataTV.setVisibility(View.GONE);
-                            runningNotesImagesDataList.add(imageAdd.getData());
+                            runningNotesImagesDataList.set(editPosition, imageAdd.getData());
                             adapter.notifyDataSetChanged();
                             Toasty.success(this, imageAdd.getMessage(), Toast.LENGTH_SHORT).show();
                         } else {

@@ -1,0 +1,333 @@
+package com.lanretor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanretor.Activities.Dashboard.DashboardActivity;
+import com.lanretor.Activities.RunningNoteAndImage.RunningNoteImageActivity;
+import com.lanretor.Activities.RunningNotesAndCaptureDetails.RunningNotesAndCaptureDetailActivity;
+import com.lanretor.Retrofit.RetrofitInstance;
+import com.lanretor.Utils.LanreTorUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+public class RunningNotesTest extends AppTestBase {
+
+    private static final String[] PERMISSIONS = {Manifest.permission.CAMERA,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+    private final String tag = "rn" + System.nanoTime();
+
+    @Before
+    public void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
+    }
+
+    // ---- the stand-in, as a client ----
+
+    private static Response http(Request.Builder request) throws IOException {
+        return new OkHttpClient().newCall(request.header("Auth", serverToken()).build()).execute();
+    }
+
+    private static JsonObject json(Request.Builder request) throws IOException {
+        try (Response response = http(request)) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    private static String engineer(String name) throws IOException {
+        return json(new Request.Builder().url(server.baseUrl() + "api/engineer/engineer").post(new okhttp3.FormBody.Builder()
+                .add("name", name).add("email", "e@x.com").add("mobile", "1").add("address", "a").build()))
+                .getAsJsonObject("data").get("id").getAsString();
+    }
+
+    private static JsonObject seedNote(String description, String engineerId, byte[] image) throws IOException {
+        return json(new Request.Builder().url(server.baseUrl() + "api/imageUpload/image").post(new MultipartBody.Builder()
+                .setType(MultipartBody.FORM).addFormDataPart("added_by", "0").addFormDataPart("date", "01-02-2018")
+                .addFormDataPart("engineer_id", engineerId).addFormDataPart("description", description)
+                .addFormDataPart("img_name", "seed.png", RequestBody.create(MediaType.parse("image/png"), image)).build()))
+                .getAsJsonObject("data");
+    }
+
+    /** The stand-in's note with this description, or null. */
+    private static JsonObject storedNote(String description) throws IOException {
+        JsonObject list = json(new Request.Builder().url(server.baseUrl() + "api/imageUpload/images"));
+        if (list.has("data")) {
+            for (JsonElement e : list.getAsJsonArray("data")) {
+                if (e.getAsJsonObject().get("description").getAsString().equals(description)) {
+                    return e.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static byte[] storedImage(JsonObject note) throws IOException {
+        String base = json(new Request.Builder().url(server.baseUrl() + "api/imageUpload/images")).get("base_url").getAsString();
+        try (Response response = http(new Request.Builder().url(base + note.get("img_name").getAsString()))) {
+            return response.body().bytes();
+        }
+    }
+
+    private static byte[] png(int width, int height) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "png", out);
+        return out.toByteArray();
+    }
+
+    // ---- the app ----
+
+    /** Lets the app's pending calls to the stand-in finish and hands their answers to the screen. */
+    private static void settle() throws Exception {
+        OkHttpClient client = (OkHttpClient) RetrofitInstance.getRetrofitInstance().callFactory();
+        waitUntil(() -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static RunningNoteImageActivity open() throws Exception {
+        saveToken();
+        DashboardActivity dashboard = start(DashboardActivity.class);
+        dashboard.findViewById(R.id.noteRL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RunningNoteImageActivity notes = Robolectric.buildActivity(RunningNoteImageActivity.class, nextStarted(dashboard)).setup().get();
+        settle();
+        return notes;
+    }
+
+    /** The list row showing this description. */
+    private static View row(RunningNoteImageActivity notes, String description) {
+        RecyclerView recycler = notes.findViewById(R.id.notesRecycler);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 100000);
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            View row = recycler.getChildAt(i);
+            if (description.equals(((TextView) row.findViewById(R.id.descTV)).getText().toString())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until Glide has put a picture fetched from the base URL the stand-in reported into the view. */
+    private static void assertImageLoaded(ImageView view) throws Exception {
+        assertEquals(server.baseUrl() + "uploads/",
+                LanreTorUtils.getInstance().getFromSharedPreference(view.getContext(), "IMAGE_BASE_URL"));
+        waitUntil(() -> view.getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** Picks a picture through the note dialog's image: the gallery or the camera answers with these bytes. */
+    private static void pickPicture(Activity notes, Dialog dialog, boolean camera, byte[] picture) {
+        dialog.findViewById(R.id.imageView).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(camera ? R.id.cameraLL : R.id.galleryLL).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult request = shadowOf(notes).getNextStartedActivityForResult();
+        if (camera) {
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
+            Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            shadowOf(notes.getContentResolver()).registerInputStream(output, new ByteArrayInputStream(picture));
+            shadowOf(notes).receiveResult(request.intent, Activity.RESULT_OK, null);
+        } else {
+            assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+            assertEquals("image/*", request.intent.getType());
+            Uri picked = Uri.parse("content://media/external/images/media/" + System.nanoTime());
+            shadowOf(notes.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(picture));
+            shadowOf(notes).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Dialog addDialog(RunningNoteImageActivity notes) {
+        notes.findViewById(R.id.addCustomerFab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void chooseEngineer(Dialog dialog, String name) {
+        Spinner spinner = dialog.findViewById(R.id.engineerSpinner);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (name.equals(spinner.getItemAtPosition(i))) {
+                spinner.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // ---- the jobs ----
+
+    @Test
+    public void listShowsEachNoteWithItsEngineerAndImageAndSearchFilters() throws Exception {
+        String engineer = "Lister " + tag;
+        String id = engineer(engineer);
+        seedNote("wide " + tag, id, png(40, 20));
+        seedNote("tall " + tag, id, png(20, 40));
+
+        RunningNoteImageActivity notes = open();
+        assertEquals("Running Notes/Images", ((TextView) notes.findViewById(R.id.titleTV)).getText().toString());
+        View wide = row(notes, "wide " + tag);
+        View tall = row(notes, "tall " + tag);
+        assertEquals(engineer, ((TextView) wide.findViewById(R.id.addedByTV)).getText().toString());
+        assertImageLoaded(wide.findViewById(R.id.img));
+        assertImageLoaded(tall.findViewById(R.id.img));
+
+        ((SearchView) notes.findViewById(R.id.searchView)).setQuery("wide " + tag, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(row(notes, "wide " + tag));
+        assertNull(row(notes, "tall " + tag));
+        assertEquals(1, ((RecyclerView) notes.findViewById(R.id.notesRecycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void addUploadsNoteAndPictureFromGalleryAndFromCamera() throws Exception {
+        String engineer = "Adder " + tag;
+        String engineerId = engineer(engineer);
+        RunningNoteImageActivity notes = open();
+        Object[][] cases = {{false, "from gallery " + tag, png(60, 20)}, {true, "from camera " + tag, png(20, 60)}};
+        for (Object[] c : cases) {
+            Dialog dialog = addDialog(notes);
+            chooseEngineer(dialog, engineer);
+            pickPicture(notes, dialog, (Boolean) c[0], (byte[]) c[2]);
+            ((EditText) dialog.findViewById(R.id.discriptionET)).setText((String) c[1]);
+            dialog.findViewById(R.id.saveRL).performClick();
+            assertFalse(dialog.isShowing());
+            settle();
+            assertEquals("Running note added successfully", ShadowToast.getTextOfLatestToast());
+
+            JsonObject stored = storedNote((String) c[1]);
+            assertEquals(engineerId, stored.get("engineer_id").getAsString());
+            assertTrue(Arrays.equals((byte[]) c[2], storedImage(stored)));
+            View row = row(notes, (String) c[1]);
+            assertEquals(engineer, ((TextView) row.findViewById(R.id.addedByTV)).getText().toString());
+            assertImageLoaded(row.findViewById(R.id.img));
+        }
+    }
+
+    @Test
+    public void addFormChecksDescriptionThenDateAndSendsNothing() throws Exception {
+        engineer("Checker " + tag);
+        RunningNoteImageActivity notes = open();
+        Dialog dialog = addDialog(notes);
+        pickPicture(notes, dialog, false, png(10, 10));
+        dialog.findViewById(R.id.saveRL).performClick();
+        assertEquals("Please enter some description", ShadowToast.getTextOfLatestToast());
+        ((EditText) dialog.findViewById(R.id.discriptionET)).setText("unsent " + tag);
+        ((TextView) dialog.findViewById(R.id.dateTV)).setText("");
+        dialog.findViewById(R.id.saveRL).performClick();
+        assertEquals("Please select date", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        settle();
+        assertNull(storedNote("unsent " + tag));
+    }
+
+    private static Dialog longPress(RunningNoteImageActivity notes, String description, int action) {
+        row(notes, description).findViewById(R.id.rl1).performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void editChangesNoteWithAndWithoutNewPicture() throws Exception {
+        String engineerId = engineer("Editor " + tag);
+        byte[] kept = png(30, 10);
+        String keptImage = seedNote("keep picture " + tag, engineerId, kept).get("img_name").getAsString();
+        seedNote("new picture " + tag, engineerId, png(10, 30));
+        RunningNoteImageActivity notes = open();
+
+        Dialog edit = longPress(notes, "keep picture " + tag, R.id.editRL);
+        assertEquals("01-02-2018", ((TextView) edit.findViewById(R.id.dateTV)).getText().toString());
+        ((EditText) edit.findViewById(R.id.discriptionET)).setText("kept picture " + tag);
+        edit.findViewById(R.id.updateRL).performClick();
+        settle();
+        JsonObject stored = storedNote("kept picture " + tag);
+        assertEquals(keptImage, stored.get("img_name").getAsString());
+        assertTrue(Arrays.equals(kept, storedImage(stored)));
+        assertNull(row(notes, "keep picture " + tag));
+        assertNotNull(row(notes, "kept picture " + tag));
+
+        byte[] replacement = png(50, 10);
+        edit = longPress(notes, "new picture " + tag, R.id.editRL);
+        pickPicture(notes, edit, true, replacement);
+        ((EditText) edit.findViewById(R.id.discriptionET)).setText("got new picture " + tag);
+        edit.findViewById(R.id.updateRL).performClick();
+        settle();
+        assertTrue(Arrays.equals(replacement, storedImage(storedNote("got new picture " + tag))));
+        assertNull(row(notes, "new picture " + tag));
+        assertImageLoaded(row(notes, "got new picture " + tag).findViewById(R.id.img));
+    }
+
+    @Test
+    public void deleteAsksFirstThenRemovesNote() throws Exception {
+        seedNote("to delete " + tag, engineer("Deleter " + tag), png(10, 10));
+        RunningNoteImageActivity notes = open();
+
+        Dialog confirm = longPress(notes, "to delete " + tag, R.id.deleteRL);
+        confirm.findViewById(R.id.cancelBtn).performClick();
+        settle();
+        assertNotNull(storedNote("to delete " + tag));
+        assertNotNull(row(notes, "to delete " + tag));
+
+        confirm = longPress(notes, "to delete " + tag, R.id.deleteRL);
+        confirm.findViewById(R.id.okBtn).performClick();
+        settle();
+        assertNull(storedNote("to delete " + tag));
+        assertNull(row(notes, "to delete " + tag));
+    }
+
+    @Test
+    public void tapOpensDetailWithNoteAndImage() throws Exception {
+        seedNote("detail " + tag, engineer("Detailer " + tag), png(80, 20));
+        RunningNoteImageActivity notes = open();
+        row(notes, "detail " + tag).findViewById(R.id.rl1).performClick();
+        Intent intent = nextStarted(notes);
+        assertEquals(RunningNotesAndCaptureDetailActivity.class.getName(), intent.getComponent().getClassName());
+        RunningNotesAndCaptureDetailActivity detail = start(RunningNotesAndCaptureDetailActivity.class, intent);
+        assertEquals("detail " + tag, ((TextView) detail.findViewById(R.id.descTV)).getText().toString());
+        assertEquals("01-02-2018", ((TextView) detail.findViewById(R.id.dateTV)).getText().toString());
+        assertImageLoaded(detail.findViewById(R.id.img));
+    }
+}
