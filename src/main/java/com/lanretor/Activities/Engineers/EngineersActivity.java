@@ -168,7 +168,7 @@ public class EngineersActivity extends ActivityManagePermission implements Engin
                         // returned by the detail screen in onActivityResult, which must run before
                         // this delete response arrives.
                         engineersData.remove(position);
-                        adapter.notifyDataSetChanged();
+                        adapter.getFilter().filter(binding.searchView.getQuery());
                         if (engineersData != null) {
                             if (engineersData.size() == 0) {
                                 binding.mainRL.setVisibility(View.GONE);

@@ -108,7 +108,7 @@ public class EngineersAdapter extends RecyclerView.Adapter<EngineersAdapter.View
         holder.binding.versionItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onEventCallBack.onEvent(R.id.versionItem, position, filterData.get(position));
+                onEventCallBack.onEvent(R.id.versionItem, data.indexOf(filterData.get(position)), filterData.get(position));
             }
         });
 

@@ -1,0 +1,335 @@
+package com.lanretor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lanretor.Activities.Engineers.EngineersActivity;
+import com.lanretor.Activities.EngineersDetail.EngineersDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import jxl.Sheet;
+import jxl.Workbook;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Issue 5: the engineers list, search, add dialog, export and detail with edit and delete. */
+public class EngineersTest extends AppTestBase {
+
+    private static final String UNIQUE = Long.toString(System.nanoTime(), 36);
+
+    @Before
+    public void loggedIn() throws Exception {
+        saveToken();
+    }
+
+    // ---- stand-in calls, as a second client would see the server ----
+
+    static JsonObject call(String method, String path, String form) throws Exception {
+        Request.Builder request = new Request.Builder().header("Auth", serverToken());
+        if (method.equals("POST")) {
+            FormBody.Builder body = new FormBody.Builder();
+            for (String pair : form.split("&")) {
+                body.add(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
+            }
+            request.url(server.baseUrl() + path).post(body.build());
+        } else {
+            request.url(server.baseUrl() + path + (form == null ? "" : "?" + form)).method(method, null);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    static List<JsonObject> engineersOnServer() throws Exception {
+        List<JsonObject> rows = new ArrayList<>();
+        JsonObject list = call("GET", "api/engineer/engineers", null);
+        if (list.has("data")) {
+            for (JsonElement row : list.getAsJsonArray("data")) {
+                rows.add(row.getAsJsonObject());
+            }
+        }
+        return rows;
+    }
+
+    static JsonObject engineerNamed(String name) throws Exception {
+        for (JsonObject row : engineersOnServer()) {
+            if (row.get("name").getAsString().equals(name)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject seed(String name, String mobile) throws Exception {
+        return call("POST", "api/engineer/engineer", "name=" + name + "&email=" + name.toLowerCase() + "@shop.it"
+                + "&mobile=" + mobile + "&address=Via " + name).getAsJsonObject("data");
+    }
+
+    // ---- screen helpers ----
+
+    /** Lays the list out tall enough for every row and returns the rows on screen. */
+    static List<View> rows(Activity activity, int recyclerId) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView recycler = activity.findViewById(recyclerId);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 100000);
+        // The rows' bindings run on the next frame.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            rows.add(recycler.getChildAt(i));
+        }
+        return rows;
+    }
+
+    static View row(Activity activity, int recyclerId, int textId, String text) {
+        for (View row : rows(activity, recyclerId)) {
+            if (((TextView) row.findViewById(textId)).getText().toString().equals(text)) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Every text on the screen below the view, joined by '|'. */
+    static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + "|";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return all.toString();
+    }
+
+    static void search(Activity activity, String query) {
+        ((SearchView) activity.findViewById(R.id.searchView)).setQuery(query, false);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private EngineersActivity loadedList() throws Exception {
+        EngineersActivity list = start(EngineersActivity.class);
+        waitUntil(() -> list.findViewById(R.id.mainRL).getVisibility() == View.VISIBLE
+                || list.findViewById(R.id.noDataTV).getVisibility() == View.VISIBLE);
+        return list;
+    }
+
+    private Dialog openAddDialog(EngineersActivity list, String name, String email, String phone, String address) {
+        click(list.findViewById(R.id.addCustomerFab));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.nameET)).setText(name);
+        ((EditText) dialog.findViewById(R.id.emailET)).setText(email);
+        ((EditText) dialog.findViewById(R.id.phoneET)).setText(phone);
+        ((EditText) dialog.findViewById(R.id.addressET)).setText(address);
+        return dialog;
+    }
+
+    // ---- the jobs ----
+
+    @Test
+    public void listShowsNoDataWhenEmptyThenTheServersEngineersAndSearchFilters() throws Exception {
+        for (JsonObject row : engineersOnServer()) {
+            call("DELETE", "api/engineer/engineer", "id=" + row.get("id").getAsString());
+        }
+        EngineersActivity empty = loadedList();
+        assertEquals(View.VISIBLE, empty.findViewById(R.id.noDataTV).getVisibility());
+        assertEquals(View.GONE, empty.findViewById(R.id.mainRL).getVisibility());
+
+        String ann = "Ann" + UNIQUE, bob = "Bob" + UNIQUE;
+        seed(ann, "3331112222");
+        seed(bob, "3339998888");
+        EngineersActivity list = loadedList();
+        assertEquals(View.GONE, list.findViewById(R.id.noDataTV).getVisibility());
+        assertEquals(2, rows(list, R.id.engineersRecycler).size());
+        View annRow = row(list, R.id.engineersRecycler, R.id.name, ann);
+        assertEquals(ann + "|" + ann.toLowerCase() + "@shop.it|3331112222|Via " + ann + "|", texts(annRow));
+
+        search(list, bob.toLowerCase());
+        assertEquals(1, rows(list, R.id.engineersRecycler).size());
+        assertTrue(row(list, R.id.engineersRecycler, R.id.name, bob) != null);
+        search(list, "3331112");
+        assertEquals(1, rows(list, R.id.engineersRecycler).size());
+        assertTrue(row(list, R.id.engineersRecycler, R.id.name, ann) != null);
+        search(list, "");
+        assertEquals(2, rows(list, R.id.engineersRecycler).size());
+    }
+
+    @Test
+    public void addDialogChecksEachFieldAndSendsNothing() throws Exception {
+        EngineersActivity list = loadedList();
+        int before = engineersOnServer().size();
+        String[][] cases = {
+                {"", "a@b.it", "1", "x", "Please enter name"},
+                {"Carl" + UNIQUE, "", "1", "x", "Please enter email"},
+                {"Carl" + UNIQUE, "a@b.it", "", "x", "Please enter contact"},
+                {"Carl" + UNIQUE, "a@b.it", "1", "", "Please enter address"},
+                {"Carl" + UNIQUE, "not-an-email", "1", "x", "Please enter valid email"}};
+        for (String[] c : cases) {
+            Dialog dialog = openAddDialog(list, c[0], c[1], c[2], c[3]);
+            click(dialog.findViewById(R.id.saveRL));
+            assertEquals(c[4], ShadowToast.getTextOfLatestToast());
+            assertTrue(dialog.isShowing());
+            dialog.dismiss();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(before, engineersOnServer().size());
+        assertNull(engineerNamed("Carl" + UNIQUE));
+    }
+
+    @Test
+    public void addCreatesTheEngineerOnTheServerAndTheListShowsIt() throws Exception {
+        EngineersActivity list = loadedList();
+        String dora = "Dora" + UNIQUE;
+        Dialog dialog = openAddDialog(list, dora, "dora@shop.it", "3204445555", "Via Roma 1");
+        click(dialog.findViewById(R.id.saveRL));
+        assertFalse(dialog.isShowing());
+        waitUntil(() -> row(list, R.id.engineersRecycler, R.id.name, dora) != null);
+        assertEquals("Engineer added successfully", ShadowToast.getTextOfLatestToast());
+        JsonObject stored = engineerNamed(dora);
+        assertEquals("dora@shop.it", stored.get("email").getAsString());
+        assertEquals("3204445555", stored.get("mobile").getAsString());
+        assertEquals("Via Roma 1", stored.get("address").getAsString());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.mainRL).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.noDataTV).getVisibility());
+    }
+
+    @Test
+    public void exportWritesTheEngineersSpreadsheetAndAsksToOpenIt() throws Exception {
+        seed("Ezra" + UNIQUE, "3471234567");
+        EngineersActivity list = loadedList();
+        click(list.findViewById(R.id.dowunloadFab));
+        Intent open = nextStarted(list);
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals("application/vnd.ms-excel", open.getType());
+
+        File file = new File(Environment.getExternalStorageDirectory(), "LanretorAdmin/Engineers.xls");
+        Workbook workbook = Workbook.getWorkbook(file);
+        Sheet sheet = workbook.getSheet("Engineers");
+        String[] header = {"ID", "Name", "Email", "Phone", "Address"};
+        for (int c = 0; c < header.length; c++) {
+            assertEquals(header[c], sheet.getCell(c, 0).getContents());
+        }
+        List<JsonObject> stored = engineersOnServer();
+        assertEquals(stored.size() + 1, sheet.getRows());
+        for (int r = 0; r < stored.size(); r++) {
+            JsonObject e = stored.get(r);
+            String[] expected = {e.get("id").getAsString(), e.get("name").getAsString(), e.get("email").getAsString(),
+                    e.get("mobile").getAsString(), e.get("address").getAsString()};
+            for (int c = 0; c < expected.length; c++) {
+                assertEquals(expected[c], sheet.getCell(c, r + 1).getContents());
+            }
+        }
+        workbook.close();
+    }
+
+    /** Searches the list for the engineer, taps its row and opens the detail screen it asks for. */
+    private EngineersDetailActivity openDetail(EngineersActivity list, String name) throws Exception {
+        search(list, name);
+        click(row(list, R.id.engineersRecycler, R.id.name, name));
+        Intent intent = nextStarted(list);
+        assertEquals(EngineersDetailActivity.class.getName(), intent.getComponent().getClassName());
+        EngineersDetailActivity detail = start(EngineersDetailActivity.class, intent);
+        waitUntil(() -> name.equals(((TextView) detail.findViewById(R.id.nameTV)).getText().toString()));
+        return detail;
+    }
+
+    private static void returnResult(EngineersActivity list, EngineersDetailActivity detail) {
+        assertTrue(detail.isFinishing());
+        shadowOf(list).receiveResult(new Intent(list, EngineersDetailActivity.class),
+                shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+    }
+
+    @Test
+    public void detailShowsTheServersRecordEditSavesItAndDeleteRemovesIt() throws Exception {
+        String fay = "Fay" + UNIQUE, gus = "Gus" + UNIQUE;
+        seed(fay, "3401111111");
+        seed(gus, "3402222222");
+        EngineersActivity list = loadedList();
+
+        // The row is opened from a search, where its place differs from the full list's.
+        EngineersDetailActivity detail = openDetail(list, gus);
+        String screen = texts(detail.getWindow().getDecorView());
+        assertTrue(screen, screen.contains(gus.toLowerCase() + "@shop.it|") && screen.contains("3402222222|")
+                && screen.contains("Via " + gus + "|"));
+
+        click(((ViewGroup) detail.findViewById(R.id.ll1)).getChildAt(5));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals(gus, ((EditText) edit.findViewById(R.id.nameET)).getText().toString());
+        ((EditText) edit.findViewById(R.id.phoneET)).setText("3409999999");
+        click(edit.findViewById(R.id.saveRL));
+        waitUntil(() -> texts(detail.getWindow().getDecorView()).contains("3409999999|"));
+        assertEquals("3409999999", engineerNamed(gus).get("mobile").getAsString());
+
+        detail.onBackPressed();
+        returnResult(list, detail);
+        search(list, "");
+        assertEquals(serverRows(), screenRows(list));
+        assertTrue(screenRows(list).contains(gus + "|3409999999"));
+
+        EngineersDetailActivity other = openDetail(list, fay);
+        click(((ViewGroup) other.findViewById(R.id.ll1)).getChildAt(6));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.okBtn));
+        returnResult(list, other);
+        waitUntil(() -> "Engineer deleted successfully".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(engineerNamed(fay));
+        waitUntil(() -> row(list, R.id.engineersRecycler, R.id.name, fay) == null);
+        search(list, "");
+        assertEquals(serverRows(), screenRows(list));
+        assertTrue(screenRows(list).contains(gus + "|3409999999"));
+    }
+
+    /** Name and mobile of each row on screen, in order. */
+    private static List<String> screenRows(Activity list) {
+        List<String> rows = new ArrayList<>();
+        for (View row : rows(list, R.id.engineersRecycler)) {
+            rows.add(((TextView) row.findViewById(R.id.name)).getText() + "|" + ((TextView) row.findViewById(R.id.phone)).getText());
+        }
+        return rows;
+    }
+
+    private static List<String> serverRows() throws Exception {
+        List<String> rows = new ArrayList<>();
+        for (JsonObject e : engineersOnServer()) {
+            rows.add(e.get("name").getAsString() + "|" + e.get("mobile").getAsString());
+        }
+        return rows;
+    }
+}
