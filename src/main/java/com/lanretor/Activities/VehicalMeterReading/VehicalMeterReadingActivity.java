@@ -285,6 +285,7 @@ public class VehicalMeterReadingActivity extends ActivityManagePermission implem
                  VehicalMeterReadingData vehicalMeterReadingData = vehicalMeterReadingDataList.get(position);
                  vehicalMeterReadingData.setID(serializableExtra.getID());
                  vehicalMeterReadingData.setVehicleName(serializableExtra.getVehicleName());
+                 vehicalMeterReadingData.setVehicle_num(serializableExtra.getVehicle_num());
                  vehicalMeterReadingData.setUseInKm(serializableExtra.getUseInKm());
                  vehicalMeterReadingData.setEngineerName(serializableExtra.getEngineerName());
                  vehicalMeterReadingData.setServiceDate(serializableExtra.getServiceDate());
@@ -380,7 +381,7 @@ public class VehicalMeterReadingActivity extends ActivityManagePermission implem
                     // Removes by index, so the list must still be in the order it had when the
                     // detail screen was opened.
                     vehicalMeterReadingDataList.remove(position);
-                    adapter.notifyDataSetChanged();
+                    adapter.getFilter().filter(binding.searchView.getQuery());
                     // Once the last row is removed, the empty message is shown.
                     if (vehicalMeterReadingDataList==null || vehicalMeterReadingDataList.size()==0){
                         binding.mainRL.setVisibility(View.GONE);

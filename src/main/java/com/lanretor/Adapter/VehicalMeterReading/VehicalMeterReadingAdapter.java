@@ -95,9 +95,9 @@ public class VehicalMeterReadingAdapter extends RecyclerView.Adapter<VehicalMete
         holder.binding.versionItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The position is captured at bind time and indexes the list being displayed when
-                // the click happens.
-                onEventCallBack.onEvent(R.id.versionItem, position, vehicalMeterReadingDataFilter.get(position));
+                // The position is captured at bind time and indexes the list being displayed; the
+                // row's index in the full list is what the caller gets.
+                onEventCallBack.onEvent(R.id.versionItem, vehicalMeterReadingData.indexOf(vehicalMeterReadingDataFilter.get(position)), vehicalMeterReadingDataFilter.get(position));
             }
         });
     }
