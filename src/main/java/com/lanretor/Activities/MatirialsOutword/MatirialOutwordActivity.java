@@ -436,6 +436,7 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
                     }
                     matirialOutwordList.remove(position);
                     adapter.notifyDataSetChanged();
+                    adapter.getFilter().filter(binding.searchView.getQuery());
                     if (matirialOutwordList != null) {
                         if (matirialOutwordList.size() == 0) {
                             binding.mainRL.setVisibility(View.GONE);

@@ -94,7 +94,7 @@ public class MatirialInwordAdapter extends RecyclerView.Adapter<MatirialInwordAd
         holder.binding.versionItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onEventCallBack.onEvent(R.id.versionItem, position, dataFilter.get(position));
+                onEventCallBack.onEvent(R.id.versionItem, data.indexOf(dataFilter.get(position)), dataFilter.get(position));
             }
         });
     }

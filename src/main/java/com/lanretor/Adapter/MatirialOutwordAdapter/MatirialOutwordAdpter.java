@@ -95,7 +95,7 @@ public class MatirialOutwordAdpter extends RecyclerView.Adapter<MatirialOutwordA
         holder.binding.versionItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onEventCallBack.onEvent(R.id.versionItem, position, matirialOutwordFilterList.get(position));
+                onEventCallBack.onEvent(R.id.versionItem, matirialOutwordList.indexOf(matirialOutwordFilterList.get(position)), matirialOutwordFilterList.get(position));
             }
         });
 

@@ -1,0 +1,279 @@
+package com.lanretor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lanretor.Activities.MatirialInword.MatirialInwordActivity;
+import com.lanretor.Activities.MatirialsInwordDetail.MaterialInwordDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Arrays;
+
+import jxl.Sheet;
+import jxl.Workbook;
+
+public class MaterialInwardTest extends MaterialTestBase {
+
+    @Override
+    protected String listPath() {
+        return "api/materialInword/material_inwords";
+    }
+
+    @Override
+    protected String recordPath() {
+        return "api/materialInword/material_inword";
+    }
+
+    private MatirialInwordActivity open() throws Exception {
+        MatirialInwordActivity list = start(MatirialInwordActivity.class);
+        waitLoaded(list, "matirialInwordData");
+        return list;
+    }
+
+    private Dialog openAddForm(MatirialInwordActivity list) {
+        clickFab(list, "Add");
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void emptyStoreShowsNoDataView() throws Exception {
+        deleteAll();
+        MatirialInwordActivity list = open();
+        assertEquals(View.VISIBLE, list.findViewById(R.id.noDataTV).getVisibility());
+        assertEquals(View.GONE, list.findViewById(R.id.mainRL).getVisibility());
+    }
+
+    @Test
+    public void addFormPickersComeFromTheStandInAndItsChecksEachShowTheirMessage() throws Exception {
+        Dialog form = openAddForm(open());
+        Spinner engineerPicker = form.findViewById(R.id.engineerNameSpinner);
+        Spinner customerPicker = form.findViewById(R.id.engineerNameSpinner1);
+        assertEquals("- Select Engineer -", items(engineerPicker).get(0));
+        assertTrue(items(engineerPicker).containsAll(Arrays.asList(engineers.get(0)[1], engineers.get(1)[1])));
+        assertEquals("- Select Company/Contact Name -", items(customerPicker).get(0));
+        assertTrue(items(customerPicker).containsAll(Arrays.asList(customers.get(0)[1], customers.get(1)[1])));
+        int before = stored().size();
+
+        click(form, R.id.saveRL);
+        assertEquals("Please select date", ShadowToast.getTextOfLatestToast());
+        pickDate(form, 2024, 2, 7);
+        assertEquals("2024-7-3", ((TextView) form.findViewById(R.id.dateTV)).getText().toString());
+        click(form, R.id.saveRL);
+        assertEquals("Please select name", ShadowToast.getTextOfLatestToast());
+        select(engineerPicker, engineers.get(0)[1]);
+        String[][] fields = {{"materialTakenET", "Please enter material taken details"},
+                {"materialUsedET", "Please enter material used details"}, {"materialReturnET", "Please enter material return details"}};
+        for (String[] field : fields) {
+            click(form, R.id.saveRL);
+            assertEquals(field[1], ShadowToast.getTextOfLatestToast());
+            ((EditText) form.findViewById(list(field[0]))).setText("x");
+        }
+        assertTrue(form.isShowing());
+        assertEquals(before, stored().size());
+    }
+
+    private static int list(String idName) {
+        return context().getResources().getIdentifier(idName, "id", context().getPackageName());
+    }
+
+    @Test
+    public void completeFormCreatesTheRecordAndTheListShowsIt() throws Exception {
+        MatirialInwordActivity list = open();
+        RecyclerView.Adapter<?> shownBefore = rows(list, R.id.matirialInWordRecycleView);
+        int before = shownBefore == null ? 0 : shownBefore.getItemCount();
+        Dialog form = openAddForm(list);
+        pickDate(form, 2024, 0, 15);
+        select(form.findViewById(R.id.engineerNameSpinner), engineers.get(1)[1]);
+        select(form.findViewById(R.id.engineerNameSpinner1), customers.get(1)[1]);
+        ((EditText) form.findViewById(R.id.materialTakenET)).setText("cable " + RUN);
+        ((EditText) form.findViewById(R.id.materialUsedET)).setText("2 m");
+        ((EditText) form.findViewById(R.id.materialReturnET)).setText("1 m");
+        click(form, R.id.saveRL);
+        assertFalse(form.isShowing());
+        waitUntil(() -> rows(list, R.id.matirialInWordRecycleView) != null
+                && rows(list, R.id.matirialInWordRecycleView).getItemCount() == before + 1);
+
+        JsonObject saved = null;
+        for (JsonElement row : stored()) {
+            if (row.getAsJsonObject().get("material_taken").getAsString().equals("cable " + RUN)) {
+                saved = row.getAsJsonObject();
+            }
+        }
+        assertEquals(engineers.get(1)[0], saved.get("engineer_id").getAsString());
+        assertEquals(engineers.get(1)[1], saved.get("engineer_name").getAsString());
+        assertEquals(customers.get(1)[0], saved.get("id_nominativo").getAsString());
+        assertEquals("2024-15-1", saved.get("date").getAsString());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.mainRL).getVisibility());
+        RecyclerView recycler = list.findViewById(R.id.matirialInWordRecycleView);
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1000, 10000);
+        View last = recycler.getLayoutManager().findViewByPosition(before);
+        assertEquals("cable " + RUN, ((TextView) last.findViewById(R.id.materialTakenTV)).getText().toString());
+    }
+
+    @Test
+    public void searchShowsOnlyTheMatchingRecords() throws Exception {
+        add(engineers.get(0)[0], "search-a " + RUN);
+        add(engineers.get(1)[0], "search-b " + RUN);
+        MatirialInwordActivity list = open();
+        SearchView search = list.findViewById(R.id.searchView);
+        int all = rows(list, R.id.matirialInWordRecycleView).getItemCount();
+        assertEquals(stored().size(), all);
+        search.setQuery("search-b " + RUN, false);
+        waitUntil(() -> rows(list, R.id.matirialInWordRecycleView).getItemCount() == 1);
+        assertEquals("search-b " + RUN, text(row(list, 0), R.id.materialTakenTV));
+        search.setQuery(engineers.get(0)[1].toLowerCase(), false);
+        long byName = 0;
+        for (JsonElement row : stored()) {
+            byName += row.getAsJsonObject().get("engineer_name").getAsString().equals(engineers.get(0)[1]) ? 1 : 0;
+        }
+        long expected = byName;
+        waitUntil(() -> rows(list, R.id.matirialInWordRecycleView).getItemCount() == expected);
+        search.setQuery("", false);
+        waitUntil(() -> rows(list, R.id.matirialInWordRecycleView).getItemCount() == all);
+    }
+
+    private static View row(Activity list, int position) {
+        RecyclerView recycler = list.findViewById(R.id.matirialInWordRecycleView);
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1000, 100000);
+        return recycler.getLayoutManager().findViewByPosition(position);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    /** Searches the list for the record and opens it; the detail screen loads the stand-in's copy. */
+    private MaterialInwordDetailActivity openFound(MatirialInwordActivity list, String taken, Intent[] started) throws Exception {
+        ((SearchView) list.findViewById(R.id.searchView)).setQuery(taken, false);
+        waitUntil(() -> rows(list, R.id.matirialInWordRecycleView).getItemCount() == 1);
+        row(list, 0).performClick();
+        started[0] = nextStarted(list);
+        assertEquals(MaterialInwordDetailActivity.class.getName(), started[0].getComponent().getClassName());
+        MaterialInwordDetailActivity detail = start(MaterialInwordDetailActivity.class, started[0]);
+        waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.materialTakenTV).equals(taken));
+        return detail;
+    }
+
+    private static void backTo(MatirialInwordActivity list, Activity detail, Intent started) {
+        assertTrue(detail.isFinishing());
+        shadowOf(list).receiveResult(started, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void detailShowsTheRecordAndEditSavesItOnTheStandInAndInTheList() throws Exception {
+        add(engineers.get(0)[0], "other " + RUN);
+        String id = add(engineers.get(0)[0], "edit-me " + RUN).get("ID").getAsString();
+        MatirialInwordActivity list = open();
+        Intent[] started = new Intent[1];
+        MaterialInwordDetailActivity detail = openFound(list, "edit-me " + RUN, started);
+        View screen = detail.getWindow().getDecorView();
+        assertEquals(engineers.get(0)[1], text(screen, R.id.nameTV));
+        assertEquals("2024-1-2", text(screen, R.id.dateTV));
+
+        detail.findViewById(R.id.editTV).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog form = ShadowDialog.getLatestDialog();
+        String[][] checks = {{"materialTakenET", "Please enter material taken"}, {"materialUsedET", "Please enter material used"},
+                {"materialReturnET", "Please enter material return"}};
+        for (String[] check : checks) {
+            EditText field = form.findViewById(list(check[0]));
+            String value = field.getText().toString();
+            field.setText("");
+            click(form, R.id.saveRL);
+            assertEquals(check[1], ShadowToast.getTextOfLatestToast());
+            field.setText(value);
+        }
+        ((EditText) form.findViewById(R.id.engineerNameET)).setText(engineers.get(1)[1]);
+        ((EditText) form.findViewById(R.id.materialTakenET)).setText("edited " + RUN);
+        pickDate(form, 2025, 4, 9);
+        click(form, R.id.saveRL);
+        waitUntil(() -> text(screen, R.id.materialTakenTV).equals("edited " + RUN));
+        assertEquals(engineers.get(1)[1], text(screen, R.id.nameTV));
+        assertEquals("2025-9-5", text(screen, R.id.dateTV));
+        JsonObject saved = storedById(id).getAsJsonObject("data");
+        assertEquals("edited " + RUN, saved.get("material_taken").getAsString());
+        assertEquals(engineers.get(1)[0], saved.get("engineer_id").getAsString());
+
+        detail.onBackPressed();
+        backTo(list, detail, started[0]);
+        assertEquals("edited " + RUN, text(row(list, 0), R.id.materialTakenTV));
+        ((SearchView) list.findViewById(R.id.searchView)).setQuery("", false);
+        waitUntil(() -> rows(list, R.id.matirialInWordRecycleView).getItemCount() == stored().size());
+        int edited = 0;
+        for (int i = 0; i < rows(list, R.id.matirialInWordRecycleView).getItemCount(); i++) {
+            edited += text(row(list, i), R.id.materialTakenTV).equals("edited " + RUN) ? 1 : 0;
+            assertFalse(text(row(list, i), R.id.materialTakenTV).equals("edit-me " + RUN));
+        }
+        assertEquals(1, edited);
+    }
+
+    @Test
+    public void deleteAsksThenDeletesOnTheStandInAndTheRecordLeavesTheList() throws Exception {
+        add(engineers.get(0)[0], "keep " + RUN);
+        String id = add(engineers.get(1)[0], "delete-me " + RUN).get("ID").getAsString();
+        MatirialInwordActivity list = open();
+        Intent[] started = new Intent[1];
+        MaterialInwordDetailActivity detail = openFound(list, "delete-me " + RUN, started);
+        detail.findViewById(R.id.deleteTV).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        click(confirm, R.id.cancelBtn);
+        assertFalse(detail.isFinishing());
+        detail.findViewById(R.id.deleteTV).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(ShadowDialog.getLatestDialog(), R.id.okBtn);
+        backTo(list, detail, started[0]);
+        waitUntil(() -> rows(list, R.id.matirialInWordRecycleView).getItemCount() == 0);
+        assertEquals("404", storedById(id).get("status_code").getAsString());
+        ((SearchView) list.findViewById(R.id.searchView)).setQuery("", false);
+        waitUntil(() -> rows(list, R.id.matirialInWordRecycleView).getItemCount() == stored().size());
+    }
+
+    @Test
+    public void exportWritesTheSpreadsheetAndAsksToOpenIt() throws Exception {
+        add(engineers.get(1)[0], "export " + RUN);
+        MatirialInwordActivity list = open();
+        clickFab(list, "Export");
+        Intent view = nextStarted(list);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/vnd.ms-excel", view.getType());
+        File file = new File(Environment.getExternalStorageDirectory(), "LanretorAdmin/MatirialInword.xls");
+        Sheet sheet = Workbook.getWorkbook(file).getSheet(0);
+        String[] header = {"ID", "Engineer name", "Material taken", "Material used", "Material returned", "Date", "Customer Id"};
+        for (int c = 0; c < header.length; c++) {
+            assertEquals(header[c], sheet.getCell(c, 0).getContents());
+        }
+        assertEquals(stored().size() + 1, sheet.getRows());
+        for (int r = 1; r < sheet.getRows(); r++) {
+            JsonObject row = stored().get(r - 1).getAsJsonObject();
+            String[] keys = {"ID", "engineer_name", "material_taken", "material_use", "material_return", "date", "id_nominativo"};
+            for (int c = 0; c < keys.length; c++) {
+                assertEquals(row.get(keys[c]).getAsString(), sheet.getCell(c, r).getContents());
+            }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package com.lanretor;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Spinner;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * What the material inward and outward tests share: records made on the stand-in over HTTP, two
+ * engineers and two customers stored for the pickers, and the list screen's parts.
+ */
+public abstract class MaterialTestBase extends AppTestBase {
+    protected static final String RUN = Long.toString(System.nanoTime() % 1000000, 36);
+    protected static String token;
+    protected static final List<String[]> engineers = new ArrayList<>();
+    protected static final List<String[]> customers = new ArrayList<>();
+
+    /** The list path and the add/read/change/delete path of the record kind under test. */
+    protected abstract String listPath();
+
+    protected abstract String recordPath();
+
+    @Before
+    public void storeEngineersAndCustomers() throws IOException {
+        saveToken();
+        if (token == null) {
+            token = serverToken();
+            for (String name : new String[]{"Zed Eng " + RUN, "Ann Eng " + RUN}) {
+                JsonObject e = call("POST", "api/engineer/engineer", "name", name, "email", "e@x.com", "mobile", "1", "address", "a");
+                engineers.add(new String[]{e.getAsJsonObject("data").get("id").getAsString(), name});
+            }
+            for (String last : new String[]{"Rossi" + RUN, "Bianchi" + RUN}) {
+                JsonObject c = call("POST", "api/customer/customer", "nome", "Co", "cognome", last);
+                customers.add(new String[]{c.getAsJsonObject("data").get("id").getAsString(), "Co " + last});
+            }
+        }
+    }
+
+    /** Calls the stand-in as the given method with form (or, for GET/DELETE, query) values. */
+    protected static JsonObject call(String method, String path, String... keyValues) throws IOException {
+        StringBuilder url = new StringBuilder(server.baseUrl() + path);
+        FormBody.Builder form = new FormBody.Builder();
+        boolean query = method.equals("GET") || method.equals("DELETE");
+        for (int i = 0; i < keyValues.length; i += 2) {
+            if (query) {
+                url.append(i == 0 ? "?" : "&").append(keyValues[i]).append("=").append(keyValues[i + 1]);
+            } else {
+                form.add(keyValues[i], keyValues[i + 1]);
+            }
+        }
+        Request request = new Request.Builder().url(url.toString()).header("Auth", token)
+                .method(method, query ? null : form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    /** The stand-in's records of this kind (empty when it has none). */
+    protected JsonArray stored() throws IOException {
+        JsonElement data = call("GET", listPath()).get("data");
+        return data == null ? new JsonArray() : data.getAsJsonArray();
+    }
+
+    protected JsonObject storedById(String id) throws IOException {
+        return call("GET", recordPath(), "id", id);
+    }
+
+    protected JsonObject add(String engineer, String taken) throws IOException {
+        return call("POST", recordPath(), "date", "2024-1-2", "engineer_id", engineer, "material_taken", taken,
+                "material_use", "use", "material_return", "ret", "id_nominativo", customers.get(0)[0], "added_by", "0")
+                .getAsJsonObject("data");
+    }
+
+    protected void deleteAll() throws IOException {
+        for (JsonElement row : stored()) {
+            call("DELETE", recordPath(), "id", row.getAsJsonObject().get("ID").getAsString());
+        }
+    }
+
+    protected static Object field(Object owner, String name) throws Exception {
+        Field f = owner.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(owner);
+    }
+
+    /** Waits until the list screen has the records and both picker lists from the stand-in. */
+    protected static void waitLoaded(Activity list, String recordsField) throws Exception {
+        waitUntil(() -> field(list, "engineerNameIdData") != null && !((List<?>) field(list, "customerData")).isEmpty()
+                && (list.findViewById(R.id.noDataTV).getVisibility() == View.VISIBLE || field(list, "adapter") != null));
+    }
+
+    protected static RecyclerView.Adapter<?> rows(Activity list, int recyclerId) {
+        return ((RecyclerView) list.findViewById(recyclerId)).getAdapter();
+    }
+
+    /** Clicks the fab of the screen's menu that carries the label. */
+    protected static void clickFab(Activity list, String label) {
+        ViewGroup menu = list.findViewById(R.id.menu_yellow);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View child = menu.getChildAt(i);
+            if (child instanceof FloatingActionButton && label.equals(((FloatingActionButton) child).getLabelText())) {
+                child.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no fab " + label);
+    }
+
+    protected static List<String> items(Spinner spinner) {
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            items.add(String.valueOf(spinner.getAdapter().getItem(i)));
+        }
+        return items;
+    }
+
+    protected static void select(Spinner spinner, String item) {
+        spinner.setSelection(items(spinner).indexOf(item));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(item, spinner.getSelectedItem());
+    }
+
+    /** Taps the form's date field and picks the day in the date picker it opens. */
+    protected static void pickDate(Dialog form, int year, int month, int day) {
+        form.findViewById(R.id.dateTV).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Dialog dialog, int id) {
+        dialog.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
