@@ -5,12 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.EditText;
@@ -44,9 +42,14 @@ public class MaterialInwardTest extends MaterialTestBase {
         return "api/materialInword/material_inword";
     }
 
+    @Override
+    protected int recyclerId() {
+        return R.id.matirialInWordRecycleView;
+    }
+
     private MatirialInwordActivity open() throws Exception {
         MatirialInwordActivity list = start(MatirialInwordActivity.class);
-        waitLoaded(list, "matirialInwordData");
+        waitLoaded(list);
         return list;
     }
 
@@ -56,9 +59,10 @@ public class MaterialInwardTest extends MaterialTestBase {
     }
 
     @Test
-    public void emptyStoreShowsNoDataView() throws Exception {
+    public void dashboardEntryOpensTheListWithItsNoDataViewWhenTheStoreIsEmpty() throws Exception {
         deleteAll();
-        MatirialInwordActivity list = open();
+        MatirialInwordActivity list = fromDashboard(R.id.matiralsInwordRL, MatirialInwordActivity.class);
+        waitLoaded(list);
         assertEquals(View.VISIBLE, list.findViewById(R.id.noDataTV).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.mainRL).getVisibility());
     }
@@ -86,21 +90,16 @@ public class MaterialInwardTest extends MaterialTestBase {
         for (String[] field : fields) {
             click(form, R.id.saveRL);
             assertEquals(field[1], ShadowToast.getTextOfLatestToast());
-            ((EditText) form.findViewById(list(field[0]))).setText("x");
+            ((EditText) form.findViewById(id(field[0]))).setText("x");
         }
         assertTrue(form.isShowing());
         assertEquals(before, stored().size());
     }
 
-    private static int list(String idName) {
-        return context().getResources().getIdentifier(idName, "id", context().getPackageName());
-    }
-
     @Test
     public void completeFormCreatesTheRecordAndTheListShowsIt() throws Exception {
         MatirialInwordActivity list = open();
-        RecyclerView.Adapter<?> shownBefore = rows(list, R.id.matirialInWordRecycleView);
-        int before = shownBefore == null ? 0 : shownBefore.getItemCount();
+        int before = rows(list) == null ? 0 : rows(list).getItemCount();
         Dialog form = openAddForm(list);
         pickDate(form, 2024, 0, 15);
         select(form.findViewById(R.id.engineerNameSpinner), engineers.get(1)[1]);
@@ -110,8 +109,8 @@ public class MaterialInwardTest extends MaterialTestBase {
         ((EditText) form.findViewById(R.id.materialReturnET)).setText("1 m");
         click(form, R.id.saveRL);
         assertFalse(form.isShowing());
-        waitUntil(() -> rows(list, R.id.matirialInWordRecycleView) != null
-                && rows(list, R.id.matirialInWordRecycleView).getItemCount() == before + 1);
+        waitUntil(() -> rows(list) != null
+                && rows(list).getItemCount() == before + 1);
 
         JsonObject saved = null;
         for (JsonElement row : stored()) {
@@ -124,11 +123,7 @@ public class MaterialInwardTest extends MaterialTestBase {
         assertEquals(customers.get(1)[0], saved.get("id_nominativo").getAsString());
         assertEquals("2024-15-1", saved.get("date").getAsString());
         assertEquals(View.VISIBLE, list.findViewById(R.id.mainRL).getVisibility());
-        RecyclerView recycler = list.findViewById(R.id.matirialInWordRecycleView);
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1000, 10000);
-        View last = recycler.getLayoutManager().findViewByPosition(before);
-        assertEquals("cable " + RUN, ((TextView) last.findViewById(R.id.materialTakenTV)).getText().toString());
+        assertEquals("cable " + RUN, text(row(list, before), R.id.materialTakenTV));
     }
 
     @Test
@@ -137,10 +132,10 @@ public class MaterialInwardTest extends MaterialTestBase {
         add(engineers.get(1)[0], "search-b " + RUN);
         MatirialInwordActivity list = open();
         SearchView search = list.findViewById(R.id.searchView);
-        int all = rows(list, R.id.matirialInWordRecycleView).getItemCount();
+        int all = rows(list).getItemCount();
         assertEquals(stored().size(), all);
         search.setQuery("search-b " + RUN, false);
-        waitUntil(() -> rows(list, R.id.matirialInWordRecycleView).getItemCount() == 1);
+        waitUntil(() -> rows(list).getItemCount() == 1);
         assertEquals("search-b " + RUN, text(row(list, 0), R.id.materialTakenTV));
         search.setQuery(engineers.get(0)[1].toLowerCase(), false);
         long byName = 0;
@@ -148,39 +143,9 @@ public class MaterialInwardTest extends MaterialTestBase {
             byName += row.getAsJsonObject().get("engineer_name").getAsString().equals(engineers.get(0)[1]) ? 1 : 0;
         }
         long expected = byName;
-        waitUntil(() -> rows(list, R.id.matirialInWordRecycleView).getItemCount() == expected);
+        waitUntil(() -> rows(list).getItemCount() == expected);
         search.setQuery("", false);
-        waitUntil(() -> rows(list, R.id.matirialInWordRecycleView).getItemCount() == all);
-    }
-
-    private static View row(Activity list, int position) {
-        RecyclerView recycler = list.findViewById(R.id.matirialInWordRecycleView);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1000, 100000);
-        return recycler.getLayoutManager().findViewByPosition(position);
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    /** Searches the list for the record and opens it; the detail screen loads the stand-in's copy. */
-    private MaterialInwordDetailActivity openFound(MatirialInwordActivity list, String taken, Intent[] started) throws Exception {
-        ((SearchView) list.findViewById(R.id.searchView)).setQuery(taken, false);
-        waitUntil(() -> rows(list, R.id.matirialInWordRecycleView).getItemCount() == 1);
-        row(list, 0).performClick();
-        started[0] = nextStarted(list);
-        assertEquals(MaterialInwordDetailActivity.class.getName(), started[0].getComponent().getClassName());
-        MaterialInwordDetailActivity detail = start(MaterialInwordDetailActivity.class, started[0]);
-        waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.materialTakenTV).equals(taken));
-        return detail;
-    }
-
-    private static void backTo(MatirialInwordActivity list, Activity detail, Intent started) {
-        assertTrue(detail.isFinishing());
-        shadowOf(list).receiveResult(started, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        waitUntil(() -> rows(list).getItemCount() == all);
     }
 
     @Test
@@ -189,7 +154,7 @@ public class MaterialInwardTest extends MaterialTestBase {
         String id = add(engineers.get(0)[0], "edit-me " + RUN).get("ID").getAsString();
         MatirialInwordActivity list = open();
         Intent[] started = new Intent[1];
-        MaterialInwordDetailActivity detail = openFound(list, "edit-me " + RUN, started);
+        MaterialInwordDetailActivity detail = openFound(list, "edit-me " + RUN, "edit-me " + RUN, MaterialInwordDetailActivity.class, started);
         View screen = detail.getWindow().getDecorView();
         assertEquals(engineers.get(0)[1], text(screen, R.id.nameTV));
         assertEquals("2024-1-2", text(screen, R.id.dateTV));
@@ -200,7 +165,7 @@ public class MaterialInwardTest extends MaterialTestBase {
         String[][] checks = {{"materialTakenET", "Please enter material taken"}, {"materialUsedET", "Please enter material used"},
                 {"materialReturnET", "Please enter material return"}};
         for (String[] check : checks) {
-            EditText field = form.findViewById(list(check[0]));
+            EditText field = form.findViewById(id(check[0]));
             String value = field.getText().toString();
             field.setText("");
             click(form, R.id.saveRL);
@@ -222,9 +187,9 @@ public class MaterialInwardTest extends MaterialTestBase {
         backTo(list, detail, started[0]);
         assertEquals("edited " + RUN, text(row(list, 0), R.id.materialTakenTV));
         ((SearchView) list.findViewById(R.id.searchView)).setQuery("", false);
-        waitUntil(() -> rows(list, R.id.matirialInWordRecycleView).getItemCount() == stored().size());
+        waitUntil(() -> rows(list).getItemCount() == stored().size());
         int edited = 0;
-        for (int i = 0; i < rows(list, R.id.matirialInWordRecycleView).getItemCount(); i++) {
+        for (int i = 0; i < rows(list).getItemCount(); i++) {
             edited += text(row(list, i), R.id.materialTakenTV).equals("edited " + RUN) ? 1 : 0;
             assertFalse(text(row(list, i), R.id.materialTakenTV).equals("edit-me " + RUN));
         }
@@ -237,7 +202,7 @@ public class MaterialInwardTest extends MaterialTestBase {
         String id = add(engineers.get(1)[0], "delete-me " + RUN).get("ID").getAsString();
         MatirialInwordActivity list = open();
         Intent[] started = new Intent[1];
-        MaterialInwordDetailActivity detail = openFound(list, "delete-me " + RUN, started);
+        MaterialInwordDetailActivity detail = openFound(list, "delete-me " + RUN, "delete-me " + RUN, MaterialInwordDetailActivity.class, started);
         detail.findViewById(R.id.deleteTV).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -247,10 +212,10 @@ public class MaterialInwardTest extends MaterialTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         click(ShadowDialog.getLatestDialog(), R.id.okBtn);
         backTo(list, detail, started[0]);
-        waitUntil(() -> rows(list, R.id.matirialInWordRecycleView).getItemCount() == 0);
+        waitUntil(() -> rows(list).getItemCount() == 0);
         assertEquals("404", storedById(id).get("status_code").getAsString());
         ((SearchView) list.findViewById(R.id.searchView)).setQuery("", false);
-        waitUntil(() -> rows(list, R.id.matirialInWordRecycleView).getItemCount() == stored().size());
+        waitUntil(() -> rows(list).getItemCount() == stored().size());
     }
 
     @Test

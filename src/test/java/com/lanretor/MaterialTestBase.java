@@ -1,23 +1,28 @@
 package com.lanretor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.github.clans.fab.FloatingActionButton;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lanretor.Activities.Dashboard.DashboardActivity;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,6 +51,8 @@ public abstract class MaterialTestBase extends AppTestBase {
     protected abstract String listPath();
 
     protected abstract String recordPath();
+
+    protected abstract int recyclerId();
 
     @Before
     public void storeEngineersAndCustomers() throws IOException {
@@ -93,7 +100,11 @@ public abstract class MaterialTestBase extends AppTestBase {
     }
 
     protected JsonObject add(String engineer, String taken) throws IOException {
-        return call("POST", recordPath(), "date", "2024-1-2", "engineer_id", engineer, "material_taken", taken,
+        return add(engineer, taken, "2024-1-2");
+    }
+
+    protected JsonObject add(String engineer, String taken, String date) throws IOException {
+        return call("POST", recordPath(), "date", date, "engineer_id", engineer, "material_taken", taken,
                 "material_use", "use", "material_return", "ret", "id_nominativo", customers.get(0)[0], "added_by", "0")
                 .getAsJsonObject("data");
     }
@@ -110,14 +121,61 @@ public abstract class MaterialTestBase extends AppTestBase {
         return f.get(owner);
     }
 
-    /** Waits until the list screen has the records and both picker lists from the stand-in. */
-    protected static void waitLoaded(Activity list, String recordsField) throws Exception {
-        waitUntil(() -> field(list, "engineerNameIdData") != null && !((List<?>) field(list, "customerData")).isEmpty()
-                && (list.findViewById(R.id.noDataTV).getVisibility() == View.VISIBLE || field(list, "adapter") != null));
+    /** Opens the list screen as the Dashboard's entry does. */
+    protected static <T extends Activity> T fromDashboard(int entry, Class<T> type) throws IOException {
+        DashboardActivity dashboard = start(DashboardActivity.class);
+        dashboard.findViewById(entry).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = nextStarted(dashboard);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return start(type, intent);
     }
 
-    protected static RecyclerView.Adapter<?> rows(Activity list, int recyclerId) {
-        return ((RecyclerView) list.findViewById(recyclerId)).getAdapter();
+    /** Waits until the list screen has the records and both picker lists from the stand-in. */
+    protected void waitLoaded(Activity list) throws Exception {
+        waitUntil(() -> field(list, "engineerNameIdData") != null && !((List<?>) field(list, "customerData")).isEmpty()
+                && (list.findViewById(R.id.noDataTV).getVisibility() == View.VISIBLE || rows(list) != null));
+    }
+
+    protected RecyclerView.Adapter<?> rows(Activity list) {
+        return ((RecyclerView) list.findViewById(recyclerId())).getAdapter();
+    }
+
+    /** The list's row at the position, laid out. */
+    protected View row(Activity list, int position) {
+        RecyclerView recycler = list.findViewById(recyclerId());
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1000, 100000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return recycler.getLayoutManager().findViewByPosition(position);
+    }
+
+    protected static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    protected static int id(String name) {
+        return context().getResources().getIdentifier(name, "id", context().getPackageName());
+    }
+
+    /** Searches the list for the record and opens it; the detail screen loads the stand-in's copy. */
+    protected <T extends Activity> T openFound(Activity list, String query, String taken, Class<T> detailType, Intent[] started) throws Exception {
+        ((SearchView) list.findViewById(R.id.searchView)).setQuery(query, false);
+        waitUntil(() -> rows(list).getItemCount() == 1);
+        row(list, 0).performClick();
+        started[0] = nextStarted(list);
+        assertEquals(detailType.getName(), started[0].getComponent().getClassName());
+        T detail = start(detailType, started[0]);
+        waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.materialTakenTV).equals(taken));
+        return detail;
+    }
+
+    /** Hands the finished detail screen's result to the list screen. */
+    protected static void backTo(Activity list, Activity detail, Intent started) {
+        assertTrue(detail.isFinishing());
+        shadowOf(list).receiveResult(started, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the fab of the screen's menu that carries the label. */
