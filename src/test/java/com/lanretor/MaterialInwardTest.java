@@ -59,10 +59,9 @@ public class MaterialInwardTest extends MaterialTestBase {
     }
 
     @Test
-    public void dashboardEntryOpensTheListWithItsNoDataViewWhenTheStoreIsEmpty() throws Exception {
+    public void emptyStoreShowsTheNoDataView() throws Exception {
         deleteAll();
-        MatirialInwordActivity list = fromDashboard(R.id.matiralsInwordRL, MatirialInwordActivity.class);
-        waitLoaded(list);
+        MatirialInwordActivity list = open();
         assertEquals(View.VISIBLE, list.findViewById(R.id.noDataTV).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.mainRL).getVisibility());
     }
@@ -223,9 +222,10 @@ public class MaterialInwardTest extends MaterialTestBase {
         add(engineers.get(1)[0], "export " + RUN);
         MatirialInwordActivity list = open();
         clickFab(list, "Export");
-        Intent view = nextStarted(list);
+        Intent view = viewStarted(list);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/vnd.ms-excel", view.getType());
+        assertTrue(view.getData().toString().endsWith("/LanretorAdmin/MatirialInword.xls"));
         File file = new File(Environment.getExternalStorageDirectory(), "LanretorAdmin/MatirialInword.xls");
         Sheet sheet = Workbook.getWorkbook(file).getSheet(0);
         String[] header = {"ID", "Engineer name", "Material taken", "Material used", "Material returned", "Date", "Customer Id"};

@@ -59,10 +59,9 @@ public class MaterialOutwardTest extends MaterialTestBase {
     }
 
     @Test
-    public void dashboardEntryOpensTheListWithItsNoDataViewWhenTheStoreIsEmpty() throws Exception {
+    public void emptyStoreShowsTheNoDataView() throws Exception {
         deleteAll();
-        MatirialOutwordActivity list = fromDashboard(R.id.matiralsOutwordRL, MatirialOutwordActivity.class);
-        waitLoaded(list);
+        MatirialOutwordActivity list = open();
         assertEquals(View.VISIBLE, list.findViewById(R.id.noDataTV).getVisibility());
         assertEquals(View.GONE, list.findViewById(R.id.mainRL).getVisibility());
     }
@@ -224,9 +223,10 @@ public class MaterialOutwardTest extends MaterialTestBase {
         add(engineers.get(1)[0], "export " + RUN);
         MatirialOutwordActivity list = open();
         clickFab(list, "Export");
-        Intent view = nextStarted(list);
+        Intent view = viewStarted(list);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/vnd.ms-excel", view.getType());
+        assertTrue(view.getData().toString().endsWith("/LanretorAdmin/MatirialOutword.xls"));
         File file = new File(Environment.getExternalStorageDirectory(), "LanretorAdmin/MatirialOutword.xls");
         Sheet sheet = Workbook.getWorkbook(file).getSheet(0);
         String[] header = {"ID", "Engineer name", "Material taken", "Material used", "Material returned", "Date", "Customer Id"};

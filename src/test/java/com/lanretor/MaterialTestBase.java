@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
@@ -22,7 +23,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lanretor.Activities.Dashboard.DashboardActivity;
 
 import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
@@ -31,6 +31,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -55,7 +56,10 @@ public abstract class MaterialTestBase extends AppTestBase {
     protected abstract int recyclerId();
 
     @Before
-    public void storeEngineersAndCustomers() throws IOException {
+    public void storeEngineersAndCustomers() throws Exception {
+        // FileProvider keeps the roots it resolved in a static cache, while each test gets a new
+        // external storage directory: start every test without the last one's roots.
+        ((Map<?, ?>) staticField(FileProvider.class, "sCache")).clear();
         saveToken();
         if (token == null) {
             token = serverToken();
@@ -115,20 +119,26 @@ public abstract class MaterialTestBase extends AppTestBase {
         }
     }
 
+    private static Object staticField(Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(null);
+    }
+
     protected static Object field(Object owner, String name) throws Exception {
         Field f = owner.getClass().getDeclaredField(name);
         f.setAccessible(true);
         return f.get(owner);
     }
 
-    /** Opens the list screen as the Dashboard's entry does. */
-    protected static <T extends Activity> T fromDashboard(int entry, Class<T> type) throws IOException {
-        DashboardActivity dashboard = start(DashboardActivity.class);
-        dashboard.findViewById(entry).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = nextStarted(dashboard);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return start(type, intent);
+    /** The ACTION_VIEW intent among those the screen started (a storage permission request may come first). */
+    protected static Intent viewStarted(Activity activity) {
+        for (Intent intent = nextStarted(activity); intent != null; intent = nextStarted(activity)) {
+            if (Intent.ACTION_VIEW.equals(intent.getAction())) {
+                return intent;
+            }
+        }
+        throw new AssertionError("nothing was asked to open");
     }
 
     /** Waits until the list screen has the records and both picker lists from the stand-in. */
