@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -13,6 +14,7 @@ import com.lanretor.Utils.Constant;
 import com.lanretor.Utils.LanreTorUtils;
 import com.lanretor.standin.RestStandIn;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.Callable;
 
@@ -47,6 +51,17 @@ public abstract class AppTestBase {
             server = RestStandIn.start(0);
             System.setProperty("lanretor.base_url", server.baseUrl());
         }
+    }
+
+    /**
+     * FileProvider keeps the roots it resolved in a static cache, while each test gets a new
+     * external storage directory: every test starts without the last one's roots.
+     */
+    @Before
+    public void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     protected static Context context() {

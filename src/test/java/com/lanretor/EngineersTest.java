@@ -11,7 +11,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
@@ -31,11 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -143,16 +140,6 @@ public class EngineersTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * FileProvider keeps the roots it has read in a static map for the whole run, while each
-     * Robolectric test gets its own external storage directory: forget them before an export.
-     */
-    static void forgetFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
-
     static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -248,7 +235,6 @@ public class EngineersTest extends AppTestBase {
     public void exportWritesTheEngineersSpreadsheetAndAsksToOpenIt() throws Exception {
         seed("Ezra" + UNIQUE, "3471234567");
         EngineersActivity list = loadedList();
-        forgetFileProviderRoots();
         click(list.findViewById(R.id.dowunloadFab));
         Intent open = nextStarted(list);
         assertEquals(Intent.ACTION_VIEW, open.getAction());

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
@@ -31,7 +30,6 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -57,9 +55,6 @@ public abstract class MaterialTestBase extends AppTestBase {
 
     @Before
     public void storeEngineersAndCustomers() throws Exception {
-        // FileProvider keeps the roots it resolved in a static cache, while each test gets a new
-        // external storage directory: start every test without the last one's roots.
-        ((Map<?, ?>) staticField(FileProvider.class, "sCache")).clear();
         saveToken();
         if (token == null) {
             token = serverToken();
@@ -117,12 +112,6 @@ public abstract class MaterialTestBase extends AppTestBase {
         for (JsonElement row : stored()) {
             call("DELETE", recordPath(), "id", row.getAsJsonObject().get("ID").getAsString());
         }
-    }
-
-    private static Object staticField(Class<?> type, String name) throws Exception {
-        Field f = type.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(null);
     }
 
     protected static Object field(Object owner, String name) throws Exception {

@@ -121,6 +121,7 @@ public class StartLoginDashboardTest extends AppTestBase {
             assertEquals(((Class<?>) target[1]).getName(), nextStarted(dashboard).getComponent().getClassName());
         }
         dashboard.findViewById(R.id.rl_tracking).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Tracking", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(dashboard));
     }

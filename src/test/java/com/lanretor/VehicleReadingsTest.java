@@ -192,7 +192,6 @@ public class VehicleReadingsTest extends AppTestBase {
     public void exportWritesTheReadingsSpreadsheetAndAsksToOpenIt() throws Exception {
         seed("Max" + UNIQUE, "Iveco Daily", "OP012QR", "8800");
         VehicalMeterReadingActivity list = loadedList();
-        EngineersTest.forgetFileProviderRoots();
         click(list.findViewById(R.id.dowunloadFab));
         Intent open = nextStarted(list);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
