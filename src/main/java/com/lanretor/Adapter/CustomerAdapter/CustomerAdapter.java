@@ -56,11 +56,11 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.Custom
     @Override
     public void onBindViewHolder(@NonNull final CustomerViewHolder holder, final int position) {
         holder.binding.setViewModel(customerDataFilter.get(position));
-        // Reports the position and item within the filtered list, not the full list.
+        // Reports the item's position within the full list, which the caller edits and removes by.
         holder.binding.versionItem.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onEventCallBack.onEvent(R.id.versionItem, position, customerDataFilter.get(position));
+                onEventCallBack.onEvent(R.id.versionItem, customerData.indexOf(customerDataFilter.get(position)), customerDataFilter.get(position));
             }
         });
     }
