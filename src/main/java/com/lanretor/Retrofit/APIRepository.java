@@ -732,6 +732,8 @@ public class APIRepository {
         querys.put("custom", orderReparation.getCustomField());
         querys.put("send_email", orderReparation.getSendEmail());
         querys.put("codice", orderReparation.getCodice());
+        // Retrofit rejects a null value in a field map; fields a form leaves unset are not sent.
+        querys.values().removeAll(java.util.Collections.singleton(null));
 
 
         apiService.addOrder(headers, querys).enqueue(new Callback<OrderAddSuccess>() {

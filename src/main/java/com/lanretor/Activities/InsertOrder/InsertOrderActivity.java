@@ -70,7 +70,7 @@ public class InsertOrderActivity extends AppCompatActivity implements InserOrder
         String modelName   = binding.modelET.getText().toString();
         String defective = binding.defectiveET.getText().toString();
         String engineersContact = binding.contactET.getText().toString();
-        String everyStatus  = binding.engineerNameET.getText().toString();
+        String everyStatus  = binding.emailET.getText().toString();
         String engineersAddress = binding.addressET.getText().toString();
         String engineersName = binding.engineerNameET.getText().toString();
         String orderPiece = binding.orderPieceET.getText().toString();
