@@ -57,6 +57,11 @@ public class OrdersTest extends AppTestBase {
 
     @Before
     public void logIn() throws Exception {
+        // ButterKnife re-arms its clicks by a runnable on the main looper; a test that ended
+        // before it ran (the looper is reset between tests) leaves clicks disarmed.
+        java.lang.reflect.Field armed = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        armed.setAccessible(true);
+        armed.setBoolean(null, true);
         saveToken();
         token = LanreTorUtils.getInstance().getFromSharedPreference(context(), Constant.TOKEN);
     }
@@ -324,6 +329,7 @@ public class OrdersTest extends AppTestBase {
     public void exportWritesTheSpreadsheetAndAsksToOpenIt() throws Exception {
         storeOrder(storeCustomer(token, "Exp" + UUID.randomUUID(), "X", "0202").get("id").getAsString(), "M2", "1");
         OrderAndReparationsActivity screen = openList();
+        CustomersTest.forgetFileProviderRoots();
         topIcon(screen, "Export").performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
