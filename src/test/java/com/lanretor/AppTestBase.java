@@ -14,6 +14,8 @@ import com.lanretor.Utils.Constant;
 import com.lanretor.Utils.LanreTorUtils;
 import com.lanretor.standin.RestStandIn;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -55,13 +57,17 @@ public abstract class AppTestBase {
 
     /**
      * FileProvider keeps the roots it resolved in a static cache, while each test gets a new
-     * external storage directory: every test starts without the last one's roots.
+     * external storage directory: every test starts without the last one's roots. ButterKnife
+     * re-arms its clicks by a runnable on the main looper, which is reset between tests.
      */
     @Before
-    public void forgetFileProviderRoots() throws Exception {
+    public void resetStaticState() throws Exception {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        armed.setAccessible(true);
+        armed.setBoolean(null, true);
     }
 
     protected static Context context() {

@@ -102,16 +102,6 @@ public class CustomersTest extends AppTestBase {
 
     // ---- screen helpers ----
 
-    /**
-     * FileProvider keeps the roots it resolved in a static cache, while each Robolectric test has
-     * its own external storage directory: forget the roots of earlier tests.
-     */
-    static void forgetFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
-
     static List<View> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1 << 24, View.MeasureSpec.EXACTLY));
@@ -312,7 +302,6 @@ public class CustomersTest extends AppTestBase {
         String company = "Exported" + UUID.randomUUID();
         storeCustomer(token, company, "Verdi", "0999");
         CustomersActivity screen = openList();
-        forgetFileProviderRoots();
         screen.findViewById(R.id.dowunloadFab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -56,16 +56,18 @@ public abstract class MaterialTestBase extends AppTestBase {
     @Before
     public void storeEngineersAndCustomers() throws Exception {
         saveToken();
-        if (token == null) {
-            token = serverToken();
-            for (String name : new String[]{"Zed Eng " + RUN, "Ann Eng " + RUN}) {
-                JsonObject e = call("POST", "api/engineer/engineer", "name", name, "email", "e@x.com", "mobile", "1", "address", "a");
-                engineers.add(new String[]{e.getAsJsonObject("data").get("id").getAsString(), name});
-            }
-            for (String last : new String[]{"Rossi" + RUN, "Bianchi" + RUN}) {
-                JsonObject c = call("POST", "api/customer/customer", "nome", "Co", "cognome", last);
-                customers.add(new String[]{c.getAsJsonObject("data").get("id").getAsString(), "Co " + last});
-            }
+        // Other test classes may empty the stores, so each test stores its own, under new names.
+        token = serverToken();
+        String tag = RUN + "n" + System.nanoTime() % 100000;
+        engineers.clear();
+        customers.clear();
+        for (String name : new String[]{"Zed Eng " + tag, "Ann Eng " + tag}) {
+            JsonObject e = call("POST", "api/engineer/engineer", "name", name, "email", "e@x.com", "mobile", "1", "address", "a");
+            engineers.add(new String[]{e.getAsJsonObject("data").get("id").getAsString(), name});
+        }
+        for (String last : new String[]{"Rossi" + tag, "Bianchi" + tag}) {
+            JsonObject c = call("POST", "api/customer/customer", "nome", "Co", "cognome", last);
+            customers.add(new String[]{c.getAsJsonObject("data").get("id").getAsString(), "Co " + last});
         }
     }
 

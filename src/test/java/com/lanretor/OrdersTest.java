@@ -57,11 +57,6 @@ public class OrdersTest extends AppTestBase {
 
     @Before
     public void logIn() throws Exception {
-        // ButterKnife re-arms its clicks by a runnable on the main looper; a test that ended
-        // before it ran (the looper is reset between tests) leaves clicks disarmed.
-        java.lang.reflect.Field armed = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        armed.setAccessible(true);
-        armed.setBoolean(null, true);
         saveToken();
         token = LanreTorUtils.getInstance().getFromSharedPreference(context(), Constant.TOKEN);
     }
@@ -329,7 +324,6 @@ public class OrdersTest extends AppTestBase {
     public void exportWritesTheSpreadsheetAndAsksToOpenIt() throws Exception {
         storeOrder(storeCustomer(token, "Exp" + UUID.randomUUID(), "X", "0202").get("id").getAsString(), "M2", "1");
         OrderAndReparationsActivity screen = openList();
-        CustomersTest.forgetFileProviderRoots();
         topIcon(screen, "Export").performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -420,11 +414,12 @@ public class OrdersTest extends AppTestBase {
         assertTrue(detail.isFinishing());
         shadowOf(screen).receiveResult(new Intent(screen, OrderReparationDetailActivity.class), shadowOf(detail).getResultCode(),
                 shadowOf(detail).getResultIntent());
-        controller.restart().resume();
-
+        // The delete is let finish before the list comes back and reloads, so the two answers
+        // can't arrive out of order.
         waitUntil(() -> "Order deleted successfully".equals(ShadowToast.getTextOfLatestToast()));
+        controller.restart().resume();
         assertNull(storedOrder("ID", id));
-        settle();
+        waitUntil(() -> rows(screen.findViewById(R.id.bottomRecycler)).size() == storedOrders().size());
         assertListMatchesStandIn(screen);
     }
 }
