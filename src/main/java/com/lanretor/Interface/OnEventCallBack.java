@@ -10,7 +10,7 @@ public interface OnEventCallBack {
     void onEvent(int id, Object object);
 
     /**
-     * For list rows: position is the row's index in the list shown.
+     * For list rows: position is the row's index in the full list, also while a search shows fewer rows.
      */
     void onEvent(int id, int position, Object object);
 }

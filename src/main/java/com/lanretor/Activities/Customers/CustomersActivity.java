@@ -402,8 +402,6 @@ public class CustomersActivity extends ActivityManagePermission implements Custo
                     }
                     customerDataList.remove(position);
 
-                    adapter.notifyDataSetChanged();
-                    // A search in progress keeps its own rows: filtering again drops the deleted one.
                     adapter.getFilter().filter(activityCustomersBinding.searchView.getQuery());
 
                     if (customerDataList != null && customerDataList.size() == 0) {

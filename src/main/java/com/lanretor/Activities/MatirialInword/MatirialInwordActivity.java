@@ -260,7 +260,6 @@ public class MatirialInwordActivity extends ActivityManagePermission implements 
                         // position is the index stored in onActivityResult when the delete was
                         // requested. The row is removed only after the server answers "200".
                         matirialInwordData.remove(position);
-                        adapter.notifyDataSetChanged();
                         adapter.getFilter().filter(binding.searchView.getQuery());
                         // The no-data view shows once the last row is gone.
                         if(matirialInwordData != null && matirialInwordData.size() == 0){

@@ -435,7 +435,6 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
                         progressDialog.dismiss();
                     }
                     matirialOutwordList.remove(position);
-                    adapter.notifyDataSetChanged();
                     adapter.getFilter().filter(binding.searchView.getQuery());
                     if (matirialOutwordList != null) {
                         if (matirialOutwordList.size() == 0) {

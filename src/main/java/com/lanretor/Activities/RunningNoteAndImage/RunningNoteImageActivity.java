@@ -477,7 +477,7 @@ public class RunningNoteImageActivity extends ActivityManagePermission implement
                     // Removes by the index saved when OK was pressed, not by id. The row at
                     // deletePosition is assumed to still be the deleted item.
                     runningNotesImagesDataList.remove(deletePosition);
-                    adapter.notifyDataSetChanged();
+                    adapter.getFilter().filter(binding.searchView.getQuery());
                     if (runningNotesImagesDataList != null) {
                         // Switches to the empty-state view once the last note has been removed.
                         if (runningNotesImagesDataList.size() == 0) {
@@ -500,7 +500,7 @@ public class RunningNoteImageActivity extends ActivityManagePermission implement
     @Override
     public void onResultCallBack(Object data, int responseCode) {
         if (data != null) {
-            // Only add responses with code 100 are handled. Other codes and types are ignored
+            // Only edit responses, with code 100, are handled. Other codes and types are ignored
             // here.
             if (responseCode == 100) {
                 if (data instanceof RunningNoteImageAdd) {

@@ -162,9 +162,9 @@ public class RunningNotesImagesAdapter extends RecyclerView.Adapter<RunningNotes
                 // "PRESS" is saved before the callback so the receiver can tell a long press ("0")
                 // from a tap ("1"). Both report the same view id, R.id.rl1.
                 LanreTorUtils.getInstance().saveToSharedPreference(context, "PRESS", "0");
-                // The position is captured at bind time and indexes whichever list is being
-                // displayed when the press happens.
-                onEventCallBack.onEvent(R.id.rl1, position, notesImagesDataFilter.get(position));
+                // The position is captured at bind time; the row's index in the full list is what
+                // the receiver gets.
+                onEventCallBack.onEvent(R.id.rl1, notesImagesData.indexOf(notesImagesDataFilter.get(position)), notesImagesDataFilter.get(position));
                 // Returning true consumes the long press, so the tap listener does not also fire.
                 return true;
             }
@@ -176,7 +176,7 @@ public class RunningNotesImagesAdapter extends RecyclerView.Adapter<RunningNotes
             public void onClick(View v)
             {
                 LanreTorUtils.getInstance().saveToSharedPreference(context, "PRESS", "1");
-                onEventCallBack.onEvent(R.id.rl1, position, notesImagesDataFilter.get(position));
+                onEventCallBack.onEvent(R.id.rl1, notesImagesData.indexOf(notesImagesDataFilter.get(position)), notesImagesDataFilter.get(position));
             }
         });
     }
