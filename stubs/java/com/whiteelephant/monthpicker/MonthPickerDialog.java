@@ -86,10 +86,6 @@ public class MonthPickerDialog extends AlertDialog {
         return yearPicker;
     }
 
-    public NumberPicker getMonthPicker() {
-        return monthPicker;
-    }
-
     public static class Builder {
 
         private final Context context;

@@ -261,7 +261,6 @@ class Records {
             // An order opens now unless the request names its opening date (the model's dataApertura).
             row.addProperty("dataApertura", r.params.containsKey("dataApertura") ? value(r, "dataApertura")
                     : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-            row.addProperty("dataChiusura", "");
             // The new-order form sends the customer's id as nominativo and the engineer's id as
             // engineer_name: the stored record carries their names.
             JsonObject customer = customers.rows.get(value(r, "idnominativo"));

@@ -25,12 +25,4 @@ public class Success implements Serializable {
     public String getMessage() {
         return message;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 }

@@ -980,7 +980,8 @@ public class APIRepository {
     }
 
     /**
-     * This re-sends the note fields and image for an existing note, identified by data.getId().
+     * This re-sends the note fields and the image, when one was picked, for an existing note,
+     * identified by data.getId().
      */
     public void updateRunningNotesAndImage(String Auth, RunningNotesImagesData data, Context context, ResultCallback resultCallback) {
         // Without a newly picked image (null path) no image part is sent and the note keeps its own.

@@ -9,7 +9,7 @@ import com.lanretor.R;
 
 /**
  * Binds activity_engineers to an EngineersView. The fabs forward clicks to it, and the included
- * topbar follows this binding's lifecycle and refreshes.
+ * topbar refreshes.
  */
 public class ActivityEngineersBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 

@@ -32,16 +32,4 @@ public class Customer implements Serializable {
     public List<CustomerData> getData() {
         return data;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(List<CustomerData> data) {
-        this.data = data;
-    }
 }

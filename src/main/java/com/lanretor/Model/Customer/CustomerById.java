@@ -31,16 +31,4 @@ public class CustomerById implements Serializable {
     public CustomerData getData() {
         return data;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(CustomerData data) {
-        this.data = data;
-    }
 }

@@ -135,8 +135,4 @@ public class CustomerData implements Serializable {
     public void setCf(String cf) {
         this.cf = cf;
     }
-
-    public void setData(String data) {
-        this.data = data;
-    }
 }

@@ -31,16 +31,4 @@ public class EngineerAddSuccess implements Serializable {
     public EngineersData getData() {
         return data;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(EngineersData data) {
-        this.data = data;
-    }
 }

@@ -32,16 +32,4 @@ public class Engineeres implements Serializable {
     public List<EngineersData> getData() {
         return data;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(List<EngineersData> data) {
-        this.data = data;
-    }
 }

@@ -32,16 +32,4 @@ public class Finance implements Serializable {
     public List<FinanceData> getData() {
         return data;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(List<FinanceData> data) {
-        this.data = data;
-    }
 }

@@ -27,12 +27,4 @@ public class FinanceData implements Serializable {
     public String getAmount() {
         return amount;
     }
-
-    public void setMonth(String month) {
-        this.month = month;
-    }
-
-    public void setAmount(String amount) {
-        this.amount = amount;
-    }
 }

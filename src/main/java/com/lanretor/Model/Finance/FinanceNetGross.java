@@ -31,16 +31,4 @@ public class FinanceNetGross implements Serializable {
     public FinanceNetGrossData getData() {
         return data;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(FinanceNetGrossData data) {
-        this.data = data;
-    }
 }

@@ -17,8 +17,4 @@ public class FinanceNetGrossData implements Serializable {
     public String getGrossRevenue() {
         return grossRevenue;
     }
-
-    public void setGrossRevenue(String grossRevenue) {
-        this.grossRevenue = grossRevenue;
-    }
 }

@@ -31,16 +31,4 @@ public class Customer_ implements Serializable {
     public String getCognome() {
         return cognome;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setNome(String nome) {
-        this.nome = nome;
-    }
-
-    public void setCognome(String cognome) {
-        this.cognome = cognome;
-    }
 }

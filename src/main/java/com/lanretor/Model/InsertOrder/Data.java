@@ -25,12 +25,4 @@ public class Data implements Serializable {
     public List<Category> getCategories() {
         return categories;
     }
-
-    public void setCustomers(List<Customer_> customers) {
-        this.customers = customers;
-    }
-
-    public void setCategories(List<Category> categories) {
-        this.categories = categories;
-    }
 }

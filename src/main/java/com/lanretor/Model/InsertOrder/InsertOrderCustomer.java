@@ -31,16 +31,4 @@ public class InsertOrderCustomer implements Serializable {
     public Data getData() {
         return data;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
 }

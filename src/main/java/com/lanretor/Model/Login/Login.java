@@ -39,20 +39,4 @@ public class Login implements Serializable {
     public Data getData() {
         return data;
     }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setToken(String token) {
-        this.token = token;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
 }

@@ -32,16 +32,4 @@ public class MatirialInword implements Serializable {
     public List<MatirialInwordData> getData() {
         return data;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(List<MatirialInwordData> data) {
-        this.data = data;
-    }
 }

@@ -31,16 +31,4 @@ public class MatirialInwordGetById implements Serializable {
     public MatirialInwordData getData() {
         return data;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(MatirialInwordData data) {
-        this.data = data;
-    }
 }

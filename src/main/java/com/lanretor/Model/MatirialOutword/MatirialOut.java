@@ -32,16 +32,4 @@ public class MatirialOut implements Serializable {
     public List<MatirialOutword> getData() {
         return data;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(List<MatirialOutword> data) {
-        this.data = data;
-    }
 }

@@ -31,16 +31,4 @@ public class MatirialOutById implements Serializable {
     public MatirialOutword getData() {
         return data;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(MatirialOutword data) {
-        this.data = data;
-    }
 }

@@ -32,16 +32,4 @@ public class Order implements Serializable {
     public List<OrderReparation> getData() {
         return data;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(List<OrderReparation> data) {
-        this.data = data;
-    }
 }

@@ -24,12 +24,4 @@ public class OrderAddSuccess implements Serializable {
     public String getMessage() {
         return message;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 }

@@ -31,16 +31,4 @@ public class RunningNoteImageAdd implements Serializable {
     public RunningNotesImagesData getData() {
         return data;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(RunningNotesImagesData data) {
-        this.data = data;
-    }
 }

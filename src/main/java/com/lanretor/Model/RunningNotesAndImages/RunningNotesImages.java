@@ -39,20 +39,4 @@ public class RunningNotesImages implements Serializable {
     public List<RunningNotesImagesData> getData() {
         return data;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setBaseUrl(String baseUrl) {
-        this.baseUrl = baseUrl;
-    }
-
-    public void setData(List<RunningNotesImagesData> data) {
-        this.data = data;
-    }
 }

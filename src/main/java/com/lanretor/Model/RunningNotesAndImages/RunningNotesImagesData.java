@@ -83,10 +83,6 @@ public class RunningNotesImagesData implements Serializable {
         this.engineerId = engineerId;
     }
 
-    public void setEngineer_name(String engineer_name) {
-        this.engineer_name = engineer_name;
-    }
-
     public void setDescription(String description) {
         this.description = description;
     }

@@ -32,16 +32,4 @@ public class VehicalMeterReading implements Serializable {
     public List<VehicalMeterReadingData> getData() {
         return data;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(List<VehicalMeterReadingData> data) {
-        this.data = data;
-    }
 }

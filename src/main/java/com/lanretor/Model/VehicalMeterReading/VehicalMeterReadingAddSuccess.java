@@ -31,16 +31,4 @@ public class VehicalMeterReadingAddSuccess implements Serializable {
     public VehicalMeterReadingData getData() {
         return data;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(VehicalMeterReadingData data) {
-        this.data = data;
-    }
 }

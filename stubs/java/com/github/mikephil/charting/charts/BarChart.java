@@ -1,8 +1,8 @@
 /*
  * Stand-in for MPAndroidChart's BarChart (com.github.mikephil.charting). The chart library is not
  * served by the Maven registry reachable here, so this view takes its place. It keeps the data,
- * axes, description and display settings it is given (so they can be read back), runs the
- * grow-in animation of animateY, and draws plain bars with their values and x labels.
+ * axes, description and display settings it is given, runs the grow-in animation of animateY,
+ * and draws plain bars with their values and x labels.
  */
 package com.github.mikephil.charting.charts;
 
@@ -32,11 +32,8 @@ public class BarChart extends View {
     private String description = "";
     private boolean drawBarShadow;
     private boolean drawValueAboveBar = true;
-    private boolean pinchZoom;
     private boolean drawGridBackground;
-    private boolean scaleEnabled = true;
     private int gridBackgroundColor = Color.rgb(240, 240, 240);
-    private int animationDurationY;
     private float phaseY = 1f;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -81,17 +78,9 @@ public class BarChart extends View {
         invalidate();
     }
 
-    public String getDescription() {
-        return description;
-    }
-
     public void setDrawBarShadow(boolean enabled) {
         this.drawBarShadow = enabled;
         invalidate();
-    }
-
-    public boolean isDrawBarShadowEnabled() {
-        return drawBarShadow;
     }
 
     public void setDrawValueAboveBar(boolean enabled) {
@@ -99,16 +88,8 @@ public class BarChart extends View {
         invalidate();
     }
 
-    public boolean isDrawValueAboveBarEnabled() {
-        return drawValueAboveBar;
-    }
-
+    /** This view does not zoom; the setting has no effect. */
     public void setPinchZoom(boolean enabled) {
-        this.pinchZoom = enabled;
-    }
-
-    public boolean isPinchZoomEnabled() {
-        return pinchZoom;
     }
 
     public void setDrawGridBackground(boolean enabled) {
@@ -116,16 +97,8 @@ public class BarChart extends View {
         invalidate();
     }
 
-    public boolean isDrawGridBackgroundEnabled() {
-        return drawGridBackground;
-    }
-
+    /** This view does not scale; the setting has no effect. */
     public void setScaleEnabled(boolean enabled) {
-        this.scaleEnabled = enabled;
-    }
-
-    public boolean isScaleEnabled() {
-        return scaleEnabled;
     }
 
     public void setGridBackgroundColor(int color) {
@@ -133,13 +106,8 @@ public class BarChart extends View {
         invalidate();
     }
 
-    public int getGridBackgroundColor() {
-        return gridBackgroundColor;
-    }
-
     /** Bars grow from the bottom to their height over the given time. */
     public void animateY(int durationMillis) {
-        this.animationDurationY = durationMillis;
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(durationMillis);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -150,10 +118,6 @@ public class BarChart extends View {
             }
         });
         animator.start();
-    }
-
-    public int getAnimationDurationY() {
-        return animationDurationY;
     }
 
     @Override

@@ -1,20 +1,17 @@
 /*
  * Stand-in for MPAndroidChart's YAxis (com.github.mikephil.charting). The chart library is not
  * served by the Maven registry reachable here, so this small class takes its place. It adds the
- * number of value labels (and whether that count is forced) and the room kept above the top bar,
- * in percent of the highest value.
+ * number of value labels and the room kept above the top bar, in percent of the highest value.
  */
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
 
     private int labelCount = 6;
-    private boolean forceLabels;
     private float spaceTop = 10f;
 
     public void setLabelCount(int count, boolean force) {
         this.labelCount = count;
-        this.forceLabels = force;
     }
 
     public void setSpaceTop(float percent) {
@@ -23,10 +20,6 @@ public class YAxis extends AxisBase {
 
     public int getLabelCount() {
         return labelCount;
-    }
-
-    public boolean isForceLabelsEnabled() {
-        return forceLabels;
     }
 
     public float getSpaceTop() {

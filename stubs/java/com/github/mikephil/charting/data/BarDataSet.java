@@ -33,10 +33,6 @@ public class BarDataSet {
         return label;
     }
 
-    public int[] getColors() {
-        return colors.clone();
-    }
-
     /** Colour of bar i; the colours repeat when there are fewer colours than bars. */
     public int getColor(int index) {
         return colors[index % colors.length];

@@ -31,16 +31,4 @@ public class EngineerDetail implements Serializable {
     public EngineerDetailData getData() {
         return data;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(EngineerDetailData data) {
-        this.data = data;
-    }
 }

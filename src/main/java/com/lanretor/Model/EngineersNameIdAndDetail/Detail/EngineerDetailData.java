@@ -33,16 +33,4 @@ public class EngineerDetailData implements Serializable {
     public String getEmail() {
         return email;
     }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
-    public void setEmail(String email) {
-        this.email = email;
-    }
 }

@@ -35,16 +35,4 @@ public class EngineerNameId implements Serializable {
     public ArrayList<EngineerNameIdData> getData() {
         return data;
     }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public void setData(ArrayList<EngineerNameIdData> data) {
-        this.data = data;
-    }
 }

@@ -24,12 +24,4 @@ public class EngineerNameIdData implements Serializable {
     public String getName() {
         return name;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
 }
