@@ -12,15 +12,11 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanretor.Activities.Engineers.EngineersActivity;
 import com.lanretor.Activities.EngineersDetail.EngineersDetailActivity;
 
@@ -30,126 +26,34 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import jxl.Sheet;
 import jxl.Workbook;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Issue 5: the engineers list, search, add dialog, export and detail with edit and delete. */
 public class EngineersTest extends AppTestBase {
 
     private static final String UNIQUE = Long.toString(System.nanoTime(), 36);
+    private static final String ENGINEERS = "api/engineer/engineers";
 
     @Before
     public void loggedIn() throws Exception {
         saveToken();
     }
 
-    // ---- stand-in calls, as a second client would see the server ----
-
-    static JsonObject call(String method, String path, String form) throws Exception {
-        Request.Builder request = new Request.Builder().header("Auth", serverToken());
-        if (method.equals("POST")) {
-            FormBody.Builder body = new FormBody.Builder();
-            for (String pair : form.split("&")) {
-                body.add(pair.substring(0, pair.indexOf('=')), pair.substring(pair.indexOf('=') + 1));
-            }
-            request.url(server.baseUrl() + path).post(body.build());
-        } else {
-            request.url(server.baseUrl() + path + (form == null ? "" : "?" + form)).method(method, null);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
+    private static JsonObject seed(String name, String mobile) throws Exception {
+        return call("POST", "api/engineer/engineer", "name", name, "email", name.toLowerCase() + "@shop.it", "mobile", mobile,
+                "address", "Via " + name).getAsJsonObject("data");
     }
 
-    static List<JsonObject> engineersOnServer() throws Exception {
-        List<JsonObject> rows = new ArrayList<>();
-        JsonObject list = call("GET", "api/engineer/engineers", null);
-        if (list.has("data")) {
-            for (JsonElement row : list.getAsJsonArray("data")) {
-                rows.add(row.getAsJsonObject());
-            }
-        }
-        return rows;
+    private static List<View> rows(Activity list) {
+        return rows((RecyclerView) list.findViewById(R.id.engineersRecycler));
     }
 
-    static JsonObject engineerNamed(String name) throws Exception {
-        for (JsonObject row : engineersOnServer()) {
-            if (row.get("name").getAsString().equals(name)) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    static JsonObject seed(String name, String mobile) throws Exception {
-        return call("POST", "api/engineer/engineer", "name=" + name + "&email=" + name.toLowerCase() + "@shop.it"
-                + "&mobile=" + mobile + "&address=Via " + name).getAsJsonObject("data");
-    }
-
-    // ---- screen helpers ----
-
-    /** Lays the list out tall enough for every row and returns the rows on screen. */
-    static List<View> rows(Activity activity, int recyclerId) {
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView recycler = activity.findViewById(recyclerId);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 100000);
-        // The rows' bindings run on the next frame.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        List<View> rows = new ArrayList<>();
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            rows.add(recycler.getChildAt(i));
-        }
-        return rows;
-    }
-
-    static View row(Activity activity, int recyclerId, int textId, String text) {
-        for (View row : rows(activity, recyclerId)) {
-            if (((TextView) row.findViewById(textId)).getText().toString().equals(text)) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    /** Every text on the screen below the view, joined by '|'. */
-    static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + "|";
-        }
-        StringBuilder all = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                all.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return all.toString();
-    }
-
-    static void search(Activity activity, String query) {
-        ((SearchView) activity.findViewById(R.id.searchView)).setQuery(query, false);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private EngineersActivity loadedList() throws Exception {
-        EngineersActivity list = start(EngineersActivity.class);
-        waitUntil(() -> list.findViewById(R.id.mainRL).getVisibility() == View.VISIBLE
-                || list.findViewById(R.id.noDataTV).getVisibility() == View.VISIBLE);
-        return list;
+    private static View row(Activity list, String name) {
+        return row(list.findViewById(R.id.engineersRecycler), R.id.name, name);
     }
 
     private Dialog openAddDialog(EngineersActivity list, String name, String email, String phone, String address) {
@@ -162,40 +66,38 @@ public class EngineersTest extends AppTestBase {
         return dialog;
     }
 
-    // ---- the jobs ----
-
     @Test
     public void listShowsNoDataWhenEmptyThenTheServersEngineersAndSearchFilters() throws Exception {
-        for (JsonObject row : engineersOnServer()) {
-            call("DELETE", "api/engineer/engineer", "id=" + row.get("id").getAsString());
+        for (JsonObject row : records(ENGINEERS)) {
+            call("DELETE", "api/engineer/engineer", "id", row.get("id").getAsString());
         }
-        EngineersActivity empty = loadedList();
+        EngineersActivity empty = loadedList(EngineersActivity.class);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.noDataTV).getVisibility());
         assertEquals(View.GONE, empty.findViewById(R.id.mainRL).getVisibility());
 
         String ann = "Ann" + UNIQUE, bob = "Bob" + UNIQUE;
         seed(ann, "3331112222");
         seed(bob, "3339998888");
-        EngineersActivity list = loadedList();
+        EngineersActivity list = loadedList(EngineersActivity.class);
         assertEquals(View.GONE, list.findViewById(R.id.noDataTV).getVisibility());
-        assertEquals(2, rows(list, R.id.engineersRecycler).size());
-        View annRow = row(list, R.id.engineersRecycler, R.id.name, ann);
+        assertEquals(2, rows(list).size());
+        View annRow = row(list, ann);
         assertEquals(ann + "|" + ann.toLowerCase() + "@shop.it|3331112222|Via " + ann + "|", texts(annRow));
 
         search(list, bob.toLowerCase());
-        assertEquals(1, rows(list, R.id.engineersRecycler).size());
-        assertTrue(row(list, R.id.engineersRecycler, R.id.name, bob) != null);
+        assertEquals(1, rows(list).size());
+        assertTrue(row(list, bob) != null);
         search(list, "3331112");
-        assertEquals(1, rows(list, R.id.engineersRecycler).size());
-        assertTrue(row(list, R.id.engineersRecycler, R.id.name, ann) != null);
+        assertEquals(1, rows(list).size());
+        assertTrue(row(list, ann) != null);
         search(list, "");
-        assertEquals(2, rows(list, R.id.engineersRecycler).size());
+        assertEquals(2, rows(list).size());
     }
 
     @Test
     public void addDialogChecksEachFieldAndSendsNothing() throws Exception {
-        EngineersActivity list = loadedList();
-        int before = engineersOnServer().size();
+        EngineersActivity list = loadedList(EngineersActivity.class);
+        int before = records(ENGINEERS).size();
         String[][] cases = {
                 {"", "a@b.it", "1", "x", "Please enter name"},
                 {"Carl" + UNIQUE, "", "1", "x", "Please enter email"},
@@ -210,20 +112,20 @@ public class EngineersTest extends AppTestBase {
             dialog.dismiss();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(before, engineersOnServer().size());
-        assertNull(engineerNamed("Carl" + UNIQUE));
+        assertEquals(before, records(ENGINEERS).size());
+        assertNull(record(ENGINEERS, "name", "Carl" + UNIQUE));
     }
 
     @Test
     public void addCreatesTheEngineerOnTheServerAndTheListShowsIt() throws Exception {
-        EngineersActivity list = loadedList();
+        EngineersActivity list = loadedList(EngineersActivity.class);
         String dora = "Dora" + UNIQUE;
         Dialog dialog = openAddDialog(list, dora, "dora@shop.it", "3204445555", "Via Roma 1");
         click(dialog.findViewById(R.id.saveRL));
         assertFalse(dialog.isShowing());
-        waitUntil(() -> row(list, R.id.engineersRecycler, R.id.name, dora) != null);
+        waitUntil(() -> row(list, dora) != null);
         assertEquals("Engineer added successfully", ShadowToast.getTextOfLatestToast());
-        JsonObject stored = engineerNamed(dora);
+        JsonObject stored = record(ENGINEERS, "name", dora);
         assertEquals("dora@shop.it", stored.get("email").getAsString());
         assertEquals("3204445555", stored.get("mobile").getAsString());
         assertEquals("Via Roma 1", stored.get("address").getAsString());
@@ -234,7 +136,7 @@ public class EngineersTest extends AppTestBase {
     @Test
     public void exportWritesTheEngineersSpreadsheetAndAsksToOpenIt() throws Exception {
         seed("Ezra" + UNIQUE, "3471234567");
-        EngineersActivity list = loadedList();
+        EngineersActivity list = loadedList(EngineersActivity.class);
         click(list.findViewById(R.id.dowunloadFab));
         Intent open = nextStarted(list);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
@@ -247,7 +149,7 @@ public class EngineersTest extends AppTestBase {
         for (int c = 0; c < header.length; c++) {
             assertEquals(header[c], sheet.getCell(c, 0).getContents());
         }
-        List<JsonObject> stored = engineersOnServer();
+        List<JsonObject> stored = records(ENGINEERS);
         assertEquals(stored.size() + 1, sheet.getRows());
         for (int r = 0; r < stored.size(); r++) {
             JsonObject e = stored.get(r);
@@ -263,18 +165,7 @@ public class EngineersTest extends AppTestBase {
     /** Searches the list for the engineer, taps its row and opens the detail screen it asks for. */
     private EngineersDetailActivity openDetail(EngineersActivity list, String name) throws Exception {
         search(list, name);
-        click(row(list, R.id.engineersRecycler, R.id.name, name));
-        Intent intent = nextStarted(list);
-        assertEquals(EngineersDetailActivity.class.getName(), intent.getComponent().getClassName());
-        EngineersDetailActivity detail = start(EngineersDetailActivity.class, intent);
-        waitUntil(() -> name.equals(((TextView) detail.findViewById(R.id.nameTV)).getText().toString()));
-        return detail;
-    }
-
-    private static void returnResult(EngineersActivity list, EngineersDetailActivity detail) {
-        assertTrue(detail.isFinishing());
-        shadowOf(list).receiveResult(new Intent(list, EngineersDetailActivity.class),
-                shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        return openDetail(list, row(list, name), EngineersDetailActivity.class, R.id.nameTV, name);
     }
 
     @Test
@@ -282,7 +173,7 @@ public class EngineersTest extends AppTestBase {
         String fay = "Fay" + UNIQUE, gus = "Gus" + UNIQUE;
         seed(fay, "3401111111");
         seed(gus, "3402222222");
-        EngineersActivity list = loadedList();
+        EngineersActivity list = loadedList(EngineersActivity.class);
 
         // The row is opened from a search, where its place differs from the full list's.
         EngineersDetailActivity detail = openDetail(list, gus);
@@ -296,7 +187,7 @@ public class EngineersTest extends AppTestBase {
         ((EditText) edit.findViewById(R.id.phoneET)).setText("3409999999");
         click(edit.findViewById(R.id.saveRL));
         waitUntil(() -> texts(detail.getWindow().getDecorView()).contains("3409999999|"));
-        assertEquals("3409999999", engineerNamed(gus).get("mobile").getAsString());
+        assertEquals("3409999999", record(ENGINEERS, "name", gus).get("mobile").getAsString());
 
         detail.onBackPressed();
         returnResult(list, detail);
@@ -309,8 +200,8 @@ public class EngineersTest extends AppTestBase {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.okBtn));
         returnResult(list, other);
         waitUntil(() -> "Engineer deleted successfully".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(engineerNamed(fay));
-        waitUntil(() -> row(list, R.id.engineersRecycler, R.id.name, fay) == null);
+        assertNull(record(ENGINEERS, "name", fay));
+        waitUntil(() -> row(list, fay) == null);
         search(list, "");
         assertEquals(serverRows(), screenRows(list));
         assertTrue(screenRows(list).contains(gus + "|3409999999"));
@@ -319,15 +210,15 @@ public class EngineersTest extends AppTestBase {
     /** Name and mobile of each row on screen, in order. */
     private static List<String> screenRows(Activity list) {
         List<String> rows = new ArrayList<>();
-        for (View row : rows(list, R.id.engineersRecycler)) {
-            rows.add(((TextView) row.findViewById(R.id.name)).getText() + "|" + ((TextView) row.findViewById(R.id.phone)).getText());
+        for (View row : rows(list)) {
+            rows.add(text(row, R.id.name) + "|" + text(row, R.id.phone));
         }
         return rows;
     }
 
     private static List<String> serverRows() throws Exception {
         List<String> rows = new ArrayList<>();
-        for (JsonObject e : engineersOnServer()) {
+        for (JsonObject e : records(ENGINEERS)) {
             rows.add(e.get("name").getAsString() + "|" + e.get("mobile").getAsString());
         }
         return rows;

@@ -1,19 +1,15 @@
 package com.lanretor;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanretor.Activities.Dashboard.DashboardActivity;
 import com.lanretor.Activities.Finance.FinanceActivity;
 import com.whiteelephant.monthpicker.MonthPickerDialog;
@@ -29,30 +25,18 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 public class FinanceTest extends AppTestBase {
 
-    private static JsonObject call(Request.Builder request) throws IOException {
-        try (Response response = new OkHttpClient().newCall(request.header("Auth", serverToken()).build()).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
-    }
-
     /** Stores an order opened at the given date, as a client of the stand-in. */
     private static void order(String opened, String price) throws IOException {
-        call(new Request.Builder().url(server.baseUrl() + "api/order/order").post(new FormBody.Builder()
-                .add("nominativo", "Finance test").add("prezzo", price).add("dataApertura", opened).build()));
+        call("POST", "api/order/order", "nominativo", "Finance test", "prezzo", price, "dataApertura", opened);
     }
 
     /** The revenue and each month's bar of one year, summed from the orders the stand-in lists. */
     private static double[] expected(String year) throws IOException {
         double[] sums = new double[13];
-        for (JsonElement e : call(new Request.Builder().url(server.baseUrl() + "api/order/orders")).getAsJsonArray("data")) {
-            JsonObject order = e.getAsJsonObject();
+        for (JsonObject order : records("api/order/orders")) {
             double price = Double.parseDouble(order.get("Prezzo").getAsString());
             String opened = order.get("dataApertura").getAsString();
             sums[12] += price;
@@ -66,8 +50,7 @@ public class FinanceTest extends AppTestBase {
     private static FinanceActivity openFromDashboard() throws Exception {
         saveToken();
         DashboardActivity dashboard = start(DashboardActivity.class);
-        dashboard.findViewById(R.id.financeRL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dashboard.findViewById(R.id.financeRL));
         return Robolectric.buildActivity(FinanceActivity.class, nextStarted(dashboard)).setup().get();
     }
 
@@ -109,8 +92,7 @@ public class FinanceTest extends AppTestBase {
         assertEquals(2015, picker.getYearPicker().getMinValue());
         assertEquals(2018, picker.getYearPicker().getMaxValue());
         picker.getYearPicker().setValue(year);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(String.valueOf(year), yearTV.getText().toString());
     }
 
@@ -119,7 +101,7 @@ public class FinanceTest extends AppTestBase {
         order("2016-04-05 10:00:00", "300");
         order("2016-09-18 12:00:00", "45.25");
         double[] sums = expected("2016");
-        String emptyYear = call(new Request.Builder().url(server.baseUrl() + "api/finance/finance?year=2015")).get("message").getAsString();
+        String emptyYear = call("GET", "api/finance/finance", "year", "2015").get("message").getAsString();
 
         FinanceActivity finance = openFromDashboard();
         BarChart chart = finance.findViewById(R.id.chart);
@@ -127,8 +109,7 @@ public class FinanceTest extends AppTestBase {
         waitUntil(() -> ShadowToast.shownToastCount() > 0 || chart.getData() != null);
 
         ShadowToast.reset();
-        update.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(update);
         assertEquals("Please select year first", ShadowToast.getTextOfLatestToast());
 
         pickYear(finance, 2016);

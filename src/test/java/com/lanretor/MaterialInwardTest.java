@@ -3,13 +3,10 @@ package com.lanretor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -77,17 +74,17 @@ public class MaterialInwardTest extends MaterialTestBase {
         assertTrue(items(customerPicker).containsAll(Arrays.asList(customers.get(0)[1], customers.get(1)[1])));
         int before = stored().size();
 
-        click(form, R.id.saveRL);
+        click(form.findViewById(R.id.saveRL));
         assertEquals("Please select date", ShadowToast.getTextOfLatestToast());
         pickDate(form, 2024, 2, 7);
         assertEquals("2024-7-3", ((TextView) form.findViewById(R.id.dateTV)).getText().toString());
-        click(form, R.id.saveRL);
+        click(form.findViewById(R.id.saveRL));
         assertEquals("Please select name", ShadowToast.getTextOfLatestToast());
         select(engineerPicker, engineers.get(0)[1]);
         String[][] fields = {{"materialTakenET", "Please enter material taken details"},
                 {"materialUsedET", "Please enter material used details"}, {"materialReturnET", "Please enter material return details"}};
         for (String[] field : fields) {
-            click(form, R.id.saveRL);
+            click(form.findViewById(R.id.saveRL));
             assertEquals(field[1], ShadowToast.getTextOfLatestToast());
             ((EditText) form.findViewById(id(field[0]))).setText("x");
         }
@@ -98,7 +95,7 @@ public class MaterialInwardTest extends MaterialTestBase {
     @Test
     public void completeFormCreatesTheRecordAndTheListShowsIt() throws Exception {
         MatirialInwordActivity list = open();
-        int before = rows(list) == null ? 0 : rows(list).getItemCount();
+        int before = adapter(list) == null ? 0 : adapter(list).getItemCount();
         Dialog form = openAddForm(list);
         pickDate(form, 2024, 0, 15);
         select(form.findViewById(R.id.engineerNameSpinner), engineers.get(1)[1]);
@@ -106,10 +103,10 @@ public class MaterialInwardTest extends MaterialTestBase {
         ((EditText) form.findViewById(R.id.materialTakenET)).setText("cable " + RUN);
         ((EditText) form.findViewById(R.id.materialUsedET)).setText("2 m");
         ((EditText) form.findViewById(R.id.materialReturnET)).setText("1 m");
-        click(form, R.id.saveRL);
+        click(form.findViewById(R.id.saveRL));
         assertFalse(form.isShowing());
-        waitUntil(() -> rows(list) != null
-                && rows(list).getItemCount() == before + 1);
+        waitUntil(() -> adapter(list) != null
+                && adapter(list).getItemCount() == before + 1);
 
         JsonObject saved = null;
         for (JsonElement row : stored()) {
@@ -130,21 +127,20 @@ public class MaterialInwardTest extends MaterialTestBase {
         add(engineers.get(0)[0], "search-a " + RUN);
         add(engineers.get(1)[0], "search-b " + RUN);
         MatirialInwordActivity list = open();
-        SearchView search = list.findViewById(R.id.searchView);
-        int all = rows(list).getItemCount();
+        int all = adapter(list).getItemCount();
         assertEquals(stored().size(), all);
-        search.setQuery("search-b " + RUN, false);
-        waitUntil(() -> rows(list).getItemCount() == 1);
+        search(list, "search-b " + RUN);
+        waitUntil(() -> adapter(list).getItemCount() == 1);
         assertEquals("search-b " + RUN, text(row(list, 0), R.id.materialTakenTV));
-        search.setQuery(engineers.get(0)[1].toLowerCase(), false);
+        search(list, engineers.get(0)[1].toLowerCase());
         long byName = 0;
         for (JsonElement row : stored()) {
             byName += row.getAsJsonObject().get("engineer_name").getAsString().equals(engineers.get(0)[1]) ? 1 : 0;
         }
         long expected = byName;
-        waitUntil(() -> rows(list).getItemCount() == expected);
-        search.setQuery("", false);
-        waitUntil(() -> rows(list).getItemCount() == all);
+        waitUntil(() -> adapter(list).getItemCount() == expected);
+        search(list, "");
+        waitUntil(() -> adapter(list).getItemCount() == all);
     }
 
     @Test
@@ -152,14 +148,12 @@ public class MaterialInwardTest extends MaterialTestBase {
         add(engineers.get(0)[0], "other " + RUN);
         String id = add(engineers.get(0)[0], "edit-me " + RUN).get("ID").getAsString();
         MatirialInwordActivity list = open();
-        Intent[] started = new Intent[1];
-        MaterialInwordDetailActivity detail = openFound(list, "edit-me " + RUN, "edit-me " + RUN, MaterialInwordDetailActivity.class, started);
+        MaterialInwordDetailActivity detail = openFound(list, "edit-me " + RUN, "edit-me " + RUN, MaterialInwordDetailActivity.class);
         View screen = detail.getWindow().getDecorView();
         assertEquals(engineers.get(0)[1], text(screen, R.id.nameTV));
         assertEquals("2024-1-2", text(screen, R.id.dateTV));
 
-        detail.findViewById(R.id.editTV).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(detail.findViewById(R.id.editTV));
         Dialog form = ShadowDialog.getLatestDialog();
         String[][] checks = {{"materialTakenET", "Please enter material taken"}, {"materialUsedET", "Please enter material used"},
                 {"materialReturnET", "Please enter material return"}};
@@ -167,14 +161,14 @@ public class MaterialInwardTest extends MaterialTestBase {
             EditText field = form.findViewById(id(check[0]));
             String value = field.getText().toString();
             field.setText("");
-            click(form, R.id.saveRL);
+            click(form.findViewById(R.id.saveRL));
             assertEquals(check[1], ShadowToast.getTextOfLatestToast());
             field.setText(value);
         }
         ((EditText) form.findViewById(R.id.engineerNameET)).setText(engineers.get(1)[1]);
         ((EditText) form.findViewById(R.id.materialTakenET)).setText("edited " + RUN);
         pickDate(form, 2025, 4, 9);
-        click(form, R.id.saveRL);
+        click(form.findViewById(R.id.saveRL));
         waitUntil(() -> text(screen, R.id.materialTakenTV).equals("edited " + RUN));
         assertEquals(engineers.get(1)[1], text(screen, R.id.nameTV));
         assertEquals("2025-9-5", text(screen, R.id.dateTV));
@@ -183,12 +177,12 @@ public class MaterialInwardTest extends MaterialTestBase {
         assertEquals(engineers.get(1)[0], saved.get("engineer_id").getAsString());
 
         detail.onBackPressed();
-        backTo(list, detail, started[0]);
+        returnResult(list, detail);
         assertEquals("edited " + RUN, text(row(list, 0), R.id.materialTakenTV));
-        ((SearchView) list.findViewById(R.id.searchView)).setQuery("", false);
-        waitUntil(() -> rows(list).getItemCount() == stored().size());
+        search(list, "");
+        waitUntil(() -> adapter(list).getItemCount() == stored().size());
         int edited = 0;
-        for (int i = 0; i < rows(list).getItemCount(); i++) {
+        for (int i = 0; i < adapter(list).getItemCount(); i++) {
             edited += text(row(list, i), R.id.materialTakenTV).equals("edited " + RUN) ? 1 : 0;
             assertFalse(text(row(list, i), R.id.materialTakenTV).equals("edit-me " + RUN));
         }
@@ -200,21 +194,18 @@ public class MaterialInwardTest extends MaterialTestBase {
         add(engineers.get(0)[0], "keep " + RUN);
         String id = add(engineers.get(1)[0], "delete-me " + RUN).get("ID").getAsString();
         MatirialInwordActivity list = open();
-        Intent[] started = new Intent[1];
-        MaterialInwordDetailActivity detail = openFound(list, "delete-me " + RUN, "delete-me " + RUN, MaterialInwordDetailActivity.class, started);
-        detail.findViewById(R.id.deleteTV).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MaterialInwordDetailActivity detail = openFound(list, "delete-me " + RUN, "delete-me " + RUN, MaterialInwordDetailActivity.class);
+        click(detail.findViewById(R.id.deleteTV));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        click(confirm, R.id.cancelBtn);
+        click(confirm.findViewById(R.id.cancelBtn));
         assertFalse(detail.isFinishing());
-        detail.findViewById(R.id.deleteTV).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        click(ShadowDialog.getLatestDialog(), R.id.okBtn);
-        backTo(list, detail, started[0]);
-        waitUntil(() -> rows(list).getItemCount() == 0);
+        click(detail.findViewById(R.id.deleteTV));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.okBtn));
+        returnResult(list, detail);
+        waitUntil(() -> adapter(list).getItemCount() == 0);
         assertEquals("404", storedById(id).get("status_code").getAsString());
-        ((SearchView) list.findViewById(R.id.searchView)).setQuery("", false);
-        waitUntil(() -> rows(list).getItemCount() == stored().size());
+        search(list, "");
+        waitUntil(() -> adapter(list).getItemCount() == stored().size());
     }
 
     @Test

@@ -3,13 +3,10 @@ package com.lanretor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
-import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -77,17 +74,17 @@ public class MaterialOutwardTest extends MaterialTestBase {
         assertTrue(items(customerPicker).containsAll(Arrays.asList(customers.get(0)[1], customers.get(1)[1])));
         int before = stored().size();
 
-        click(form, R.id.saveRL);
+        click(form.findViewById(R.id.saveRL));
         assertEquals("Please select date", ShadowToast.getTextOfLatestToast());
         pickDate(form, 2024, 2, 7);
         assertEquals("2024-7-3", ((TextView) form.findViewById(R.id.dateTV)).getText().toString());
-        click(form, R.id.saveRL);
+        click(form.findViewById(R.id.saveRL));
         assertEquals("Please enter name", ShadowToast.getTextOfLatestToast());
         select(engineerPicker, engineers.get(0)[1]);
         String[][] fields = {{"matirialTakenET", "Please enter material taken details"},
                 {"matirialUsedET", "Please enter  material used details"}, {"matirialReturnET", "Please enter  material return details"}};
         for (String[] field : fields) {
-            click(form, R.id.saveRL);
+            click(form.findViewById(R.id.saveRL));
             assertEquals(field[1], ShadowToast.getTextOfLatestToast());
             ((EditText) form.findViewById(id(field[0]))).setText("x");
         }
@@ -98,7 +95,7 @@ public class MaterialOutwardTest extends MaterialTestBase {
     @Test
     public void completeFormCreatesTheRecordAndTheListShowsIt() throws Exception {
         MatirialOutwordActivity list = open();
-        int before = rows(list) == null ? 0 : rows(list).getItemCount();
+        int before = adapter(list) == null ? 0 : adapter(list).getItemCount();
         Dialog form = openAddForm(list);
         pickDate(form, 2024, 0, 15);
         select(form.findViewById(R.id.engineerNameSpinner), engineers.get(1)[1]);
@@ -106,10 +103,10 @@ public class MaterialOutwardTest extends MaterialTestBase {
         ((EditText) form.findViewById(R.id.matirialTakenET)).setText("cable " + RUN);
         ((EditText) form.findViewById(R.id.matirialUsedET)).setText("2 m");
         ((EditText) form.findViewById(R.id.matirialReturnET)).setText("1 m");
-        click(form, R.id.saveRL);
+        click(form.findViewById(R.id.saveRL));
         assertFalse(form.isShowing());
-        waitUntil(() -> rows(list) != null
-                && rows(list).getItemCount() == before + 1);
+        waitUntil(() -> adapter(list) != null
+                && adapter(list).getItemCount() == before + 1);
 
         JsonObject saved = null;
         for (JsonElement row : stored()) {
@@ -131,21 +128,20 @@ public class MaterialOutwardTest extends MaterialTestBase {
         add(engineers.get(0)[0], "search-a " + RUN, "2031-4-5");
         add(engineers.get(1)[0], "search-b " + RUN, "2031-4-6");
         MatirialOutwordActivity list = open();
-        SearchView search = list.findViewById(R.id.searchView);
-        int all = rows(list).getItemCount();
+        int all = adapter(list).getItemCount();
         assertEquals(stored().size(), all);
-        search.setQuery("2031-4-6", false);
-        waitUntil(() -> rows(list).getItemCount() == 1);
+        search(list, "2031-4-6");
+        waitUntil(() -> adapter(list).getItemCount() == 1);
         assertEquals("search-b " + RUN, text(row(list, 0), R.id.materialTakenTV));
-        search.setQuery(engineers.get(0)[1].toLowerCase(), false);
+        search(list, engineers.get(0)[1].toLowerCase());
         long byName = 0;
         for (JsonElement row : stored()) {
             byName += row.getAsJsonObject().get("engineer_name").getAsString().equals(engineers.get(0)[1]) ? 1 : 0;
         }
         long expected = byName;
-        waitUntil(() -> rows(list).getItemCount() == expected);
-        search.setQuery("", false);
-        waitUntil(() -> rows(list).getItemCount() == all);
+        waitUntil(() -> adapter(list).getItemCount() == expected);
+        search(list, "");
+        waitUntil(() -> adapter(list).getItemCount() == all);
     }
 
     @Test
@@ -153,14 +149,12 @@ public class MaterialOutwardTest extends MaterialTestBase {
         add(engineers.get(0)[0], "other " + RUN);
         String id = add(engineers.get(0)[0], "edit-me " + RUN, "2032-1-1").get("ID").getAsString();
         MatirialOutwordActivity list = open();
-        Intent[] started = new Intent[1];
-        MaterialOutwordDetailActivity detail = openFound(list, "2032-1-1", "edit-me " + RUN, MaterialOutwordDetailActivity.class, started);
+        MaterialOutwordDetailActivity detail = openFound(list, "2032-1-1", "edit-me " + RUN, MaterialOutwordDetailActivity.class);
         View screen = detail.getWindow().getDecorView();
         assertEquals(engineers.get(0)[1], text(screen, R.id.nameTV));
         assertEquals("2032-1-1", text(screen, R.id.dateTV));
 
-        detail.findViewById(R.id.editTV).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(detail.findViewById(R.id.editTV));
         Dialog form = ShadowDialog.getLatestDialog();
         String[][] checks = {{"materialTakenET", "Please enter material taken"}, {"materialUsedET", "Please enter material used"},
                 {"materialReturnET", "Please enter material return"}};
@@ -168,14 +162,14 @@ public class MaterialOutwardTest extends MaterialTestBase {
             EditText field = form.findViewById(id(check[0]));
             String value = field.getText().toString();
             field.setText("");
-            click(form, R.id.saveRL);
+            click(form.findViewById(R.id.saveRL));
             assertEquals(check[1], ShadowToast.getTextOfLatestToast());
             field.setText(value);
         }
         ((EditText) form.findViewById(R.id.engineerNameET)).setText(engineers.get(1)[1]);
         ((EditText) form.findViewById(R.id.materialTakenET)).setText("edited " + RUN);
         pickDate(form, 2025, 4, 9);
-        click(form, R.id.saveRL);
+        click(form.findViewById(R.id.saveRL));
         waitUntil(() -> text(screen, R.id.materialTakenTV).equals("edited " + RUN));
         assertEquals(engineers.get(1)[1], text(screen, R.id.nameTV));
         assertEquals("2025-9-5", text(screen, R.id.dateTV));
@@ -184,12 +178,12 @@ public class MaterialOutwardTest extends MaterialTestBase {
         assertEquals(engineers.get(1)[0], saved.get("engineer_id").getAsString());
 
         detail.onBackPressed();
-        backTo(list, detail, started[0]);
+        returnResult(list, detail);
         assertEquals("edited " + RUN, text(row(list, 0), R.id.materialTakenTV));
-        ((SearchView) list.findViewById(R.id.searchView)).setQuery("", false);
-        waitUntil(() -> rows(list).getItemCount() == stored().size());
+        search(list, "");
+        waitUntil(() -> adapter(list).getItemCount() == stored().size());
         int edited = 0;
-        for (int i = 0; i < rows(list).getItemCount(); i++) {
+        for (int i = 0; i < adapter(list).getItemCount(); i++) {
             edited += text(row(list, i), R.id.materialTakenTV).equals("edited " + RUN) ? 1 : 0;
             assertFalse(text(row(list, i), R.id.materialTakenTV).equals("edit-me " + RUN));
         }
@@ -201,21 +195,18 @@ public class MaterialOutwardTest extends MaterialTestBase {
         add(engineers.get(0)[0], "keep " + RUN);
         String id = add(engineers.get(1)[0], "delete-me " + RUN, "2033-1-1").get("ID").getAsString();
         MatirialOutwordActivity list = open();
-        Intent[] started = new Intent[1];
-        MaterialOutwordDetailActivity detail = openFound(list, "2033-1-1", "delete-me " + RUN, MaterialOutwordDetailActivity.class, started);
-        detail.findViewById(R.id.deleteTV).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        MaterialOutwordDetailActivity detail = openFound(list, "2033-1-1", "delete-me " + RUN, MaterialOutwordDetailActivity.class);
+        click(detail.findViewById(R.id.deleteTV));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        click(confirm, R.id.cancelBtn);
+        click(confirm.findViewById(R.id.cancelBtn));
         assertFalse(detail.isFinishing());
-        detail.findViewById(R.id.deleteTV).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        click(ShadowDialog.getLatestDialog(), R.id.okBtn);
-        backTo(list, detail, started[0]);
-        waitUntil(() -> rows(list).getItemCount() == 0);
+        click(detail.findViewById(R.id.deleteTV));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.okBtn));
+        returnResult(list, detail);
+        waitUntil(() -> adapter(list).getItemCount() == 0);
         assertEquals("404", storedById(id).get("status_code").getAsString());
-        ((SearchView) list.findViewById(R.id.searchView)).setQuery("", false);
-        waitUntil(() -> rows(list).getItemCount() == stored().size());
+        search(list, "");
+        waitUntil(() -> adapter(list).getItemCount() == stored().size());
     }
 
     @Test

@@ -1,40 +1,21 @@
 package com.lanretor;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Spinner;
-import android.widget.TextView;
 
 import com.github.clans.fab.FloatingActionButton;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Before;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * What the material inward and outward tests share: records made on the stand-in over HTTP, two
@@ -42,7 +23,6 @@ import okhttp3.Response;
  */
 public abstract class MaterialTestBase extends AppTestBase {
     protected static final String RUN = Long.toString(System.nanoTime() % 1000000, 36);
-    protected static String token;
     protected static final List<String[]> engineers = new ArrayList<>();
     protected static final List<String[]> customers = new ArrayList<>();
 
@@ -57,43 +37,20 @@ public abstract class MaterialTestBase extends AppTestBase {
     public void storeEngineersAndCustomers() throws Exception {
         saveToken();
         // Other test classes may empty the stores, so each test stores its own, under new names.
-        token = serverToken();
         String tag = RUN + "n" + System.nanoTime() % 100000;
         engineers.clear();
         customers.clear();
         for (String name : new String[]{"Zed Eng " + tag, "Ann Eng " + tag}) {
-            JsonObject e = call("POST", "api/engineer/engineer", "name", name, "email", "e@x.com", "mobile", "1", "address", "a");
-            engineers.add(new String[]{e.getAsJsonObject("data").get("id").getAsString(), name});
+            engineers.add(new String[]{storeEngineer(name), name});
         }
         for (String last : new String[]{"Rossi" + tag, "Bianchi" + tag}) {
-            JsonObject c = call("POST", "api/customer/customer", "nome", "Co", "cognome", last);
-            customers.add(new String[]{c.getAsJsonObject("data").get("id").getAsString(), "Co " + last});
-        }
-    }
-
-    /** Calls the stand-in as the given method with form (or, for GET/DELETE, query) values. */
-    protected static JsonObject call(String method, String path, String... keyValues) throws IOException {
-        StringBuilder url = new StringBuilder(server.baseUrl() + path);
-        FormBody.Builder form = new FormBody.Builder();
-        boolean query = method.equals("GET") || method.equals("DELETE");
-        for (int i = 0; i < keyValues.length; i += 2) {
-            if (query) {
-                url.append(i == 0 ? "?" : "&").append(keyValues[i]).append("=").append(keyValues[i + 1]);
-            } else {
-                form.add(keyValues[i], keyValues[i + 1]);
-            }
-        }
-        Request request = new Request.Builder().url(url.toString()).header("Auth", token)
-                .method(method, query ? null : form.build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
+            customers.add(new String[]{storeCustomer("Co", last, "1").get("id").getAsString(), "Co " + last});
         }
     }
 
     /** The stand-in's records of this kind (empty when it has none). */
-    protected JsonArray stored() throws IOException {
-        JsonElement data = call("GET", listPath()).get("data");
-        return data == null ? new JsonArray() : data.getAsJsonArray();
+    protected List<JsonObject> stored() throws IOException {
+        return records(listPath());
     }
 
     protected JsonObject storedById(String id) throws IOException {
@@ -111,8 +68,8 @@ public abstract class MaterialTestBase extends AppTestBase {
     }
 
     protected void deleteAll() throws IOException {
-        for (JsonElement row : stored()) {
-            call("DELETE", recordPath(), "id", row.getAsJsonObject().get("ID").getAsString());
+        for (JsonObject row : stored()) {
+            call("DELETE", recordPath(), "id", row.get("ID").getAsString());
         }
     }
 
@@ -135,25 +92,18 @@ public abstract class MaterialTestBase extends AppTestBase {
     /** Waits until the list screen has the records and both picker lists from the stand-in. */
     protected void waitLoaded(Activity list) throws Exception {
         waitUntil(() -> field(list, "engineerNameIdData") != null && !((List<?>) field(list, "customerData")).isEmpty()
-                && (list.findViewById(R.id.noDataTV).getVisibility() == View.VISIBLE || rows(list) != null));
+                && (list.findViewById(R.id.noDataTV).getVisibility() == View.VISIBLE || adapter(list) != null));
     }
 
-    protected RecyclerView.Adapter<?> rows(Activity list) {
+    protected RecyclerView.Adapter<?> adapter(Activity list) {
         return ((RecyclerView) list.findViewById(recyclerId())).getAdapter();
     }
 
     /** The list's row at the position, laid out. */
     protected View row(Activity list, int position) {
         RecyclerView recycler = list.findViewById(recyclerId());
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1000, 100000);
-        shadowOf(Looper.getMainLooper()).idle();
+        rows(recycler);
         return recycler.getLayoutManager().findViewByPosition(position);
-    }
-
-    protected static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     protected static int id(String name) {
@@ -161,22 +111,10 @@ public abstract class MaterialTestBase extends AppTestBase {
     }
 
     /** Searches the list for the record and opens it; the detail screen loads the stand-in's copy. */
-    protected <T extends Activity> T openFound(Activity list, String query, String taken, Class<T> detailType, Intent[] started) throws Exception {
-        ((SearchView) list.findViewById(R.id.searchView)).setQuery(query, false);
-        waitUntil(() -> rows(list).getItemCount() == 1);
-        row(list, 0).performClick();
-        started[0] = nextStarted(list);
-        assertEquals(detailType.getName(), started[0].getComponent().getClassName());
-        T detail = start(detailType, started[0]);
-        waitUntil(() -> text(detail.getWindow().getDecorView(), R.id.materialTakenTV).equals(taken));
-        return detail;
-    }
-
-    /** Hands the finished detail screen's result to the list screen. */
-    protected static void backTo(Activity list, Activity detail, Intent started) {
-        assertTrue(detail.isFinishing());
-        shadowOf(list).receiveResult(started, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+    protected <T extends Activity> T openFound(Activity list, String query, String taken, Class<T> detailType) throws Exception {
+        search(list, query);
+        waitUntil(() -> adapter(list).getItemCount() == 1);
+        return openDetail(list, row(list, 0), detailType, R.id.materialTakenTV, taken);
     }
 
     /** Clicks the fab of the screen's menu that carries the label. */
@@ -185,40 +123,10 @@ public abstract class MaterialTestBase extends AppTestBase {
         for (int i = 0; i < menu.getChildCount(); i++) {
             View child = menu.getChildAt(i);
             if (child instanceof FloatingActionButton && label.equals(((FloatingActionButton) child).getLabelText())) {
-                child.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                click(child);
                 return;
             }
         }
         throw new AssertionError("no fab " + label);
-    }
-
-    protected static List<String> items(Spinner spinner) {
-        List<String> items = new ArrayList<>();
-        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
-            items.add(String.valueOf(spinner.getAdapter().getItem(i)));
-        }
-        return items;
-    }
-
-    protected static void select(Spinner spinner, String item) {
-        spinner.setSelection(items(spinner).indexOf(item));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(item, spinner.getSelectedItem());
-    }
-
-    /** Taps the form's date field and picks the day in the date picker it opens. */
-    protected static void pickDate(Dialog form, int year, int month, int day) {
-        form.findViewById(R.id.dateTV).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(year, month, day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    protected static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

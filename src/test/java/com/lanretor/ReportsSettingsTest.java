@@ -34,8 +34,7 @@ public class ReportsSettingsTest extends AppTestBase {
     public void eachReportCardIsHighlightedAloneAndNamed() throws Exception {
         saveToken();
         DashboardActivity dashboard = start(DashboardActivity.class);
-        dashboard.findViewById(R.id.reportsRL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dashboard.findViewById(R.id.reportsRL));
         ReportDashboardActivity reports = Robolectric.buildActivity(ReportDashboardActivity.class, nextStarted(dashboard)).setup().get();
         assertEquals("Reports", ((TextView) reports.findViewById(R.id.titleTV)).getText().toString());
         int[] cards = {R.id.engineerSalesCard, R.id.matirialCard, R.id.indoorCard, R.id.outdoorCard, R.id.engineerCard};
@@ -57,8 +56,7 @@ public class ReportsSettingsTest extends AppTestBase {
     public void settingsShowsTitleBackAndItsThreeTabs() throws Exception {
         saveToken();
         DashboardActivity dashboard = start(DashboardActivity.class);
-        dashboard.findViewById(R.id.settingRL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dashboard.findViewById(R.id.settingRL));
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, nextStarted(dashboard)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Settings", ((TextView) settings.findViewById(R.id.titleTV)).getText().toString());
@@ -81,8 +79,7 @@ public class ReportsSettingsTest extends AppTestBase {
             assertEquals(describe(LayoutInflater.from(settings).inflate(layouts[i], pager, false)), describe(shown.getView()));
         }
 
-        settings.findViewById(R.id.backRL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(settings.findViewById(R.id.backRL));
         assertTrue(settings.isFinishing());
     }
 

@@ -16,16 +16,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.lanretor.Activities.Dashboard.DashboardActivity;
 import com.lanretor.Activities.RunningNoteAndImage.RunningNoteImageActivity;
 import com.lanretor.Activities.RunningNotesAndCaptureDetails.RunningNotesAndCaptureDetailActivity;
@@ -66,26 +62,8 @@ public class RunningNotesTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PERMISSIONS);
     }
 
-    // ---- the stand-in, as a client ----
-
-    private static Response http(Request.Builder request) throws IOException {
-        return new OkHttpClient().newCall(request.header("Auth", serverToken()).build()).execute();
-    }
-
-    private static JsonObject json(Request.Builder request) throws IOException {
-        try (Response response = http(request)) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject();
-        }
-    }
-
-    private static String engineer(String name) throws IOException {
-        return json(new Request.Builder().url(server.baseUrl() + "api/engineer/engineer").post(new okhttp3.FormBody.Builder()
-                .add("name", name).add("email", "e@x.com").add("mobile", "1").add("address", "a").build()))
-                .getAsJsonObject("data").get("id").getAsString();
-    }
-
     private static JsonObject seedNote(String description, String engineerId, byte[] image) throws IOException {
-        return json(new Request.Builder().url(server.baseUrl() + "api/imageUpload/image").post(new MultipartBody.Builder()
+        return send(new Request.Builder().url(server.baseUrl() + "api/imageUpload/image").post(new MultipartBody.Builder()
                 .setType(MultipartBody.FORM).addFormDataPart("added_by", "0").addFormDataPart("date", "01-02-2018")
                 .addFormDataPart("engineer_id", engineerId).addFormDataPart("description", description)
                 .addFormDataPart("img_name", "seed.png", RequestBody.create(MediaType.parse("image/png"), image)).build()))
@@ -94,20 +72,13 @@ public class RunningNotesTest extends AppTestBase {
 
     /** The stand-in's note with this description, or null. */
     private static JsonObject storedNote(String description) throws IOException {
-        JsonObject list = json(new Request.Builder().url(server.baseUrl() + "api/imageUpload/images"));
-        if (list.has("data")) {
-            for (JsonElement e : list.getAsJsonArray("data")) {
-                if (e.getAsJsonObject().get("description").getAsString().equals(description)) {
-                    return e.getAsJsonObject();
-                }
-            }
-        }
-        return null;
+        return record("api/imageUpload/images", "description", description);
     }
 
     private static byte[] storedImage(JsonObject note) throws IOException {
-        String base = json(new Request.Builder().url(server.baseUrl() + "api/imageUpload/images")).get("base_url").getAsString();
-        try (Response response = http(new Request.Builder().url(base + note.get("img_name").getAsString()))) {
+        String base = call("GET", "api/imageUpload/images").get("base_url").getAsString();
+        Request request = new Request.Builder().url(base + note.get("img_name").getAsString()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
             return response.body().bytes();
         }
     }
@@ -121,7 +92,7 @@ public class RunningNotesTest extends AppTestBase {
     // ---- the app ----
 
     /** Lets the app's pending calls to the stand-in finish and hands their answers to the screen. */
-    private static void settle() throws Exception {
+    private static void awaitAppCalls() throws Exception {
         OkHttpClient client = (OkHttpClient) RetrofitInstance.getRetrofitInstance().callFactory();
         waitUntil(() -> client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -130,25 +101,15 @@ public class RunningNotesTest extends AppTestBase {
     private static RunningNoteImageActivity open() throws Exception {
         saveToken();
         DashboardActivity dashboard = start(DashboardActivity.class);
-        dashboard.findViewById(R.id.noteRL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dashboard.findViewById(R.id.noteRL));
         RunningNoteImageActivity notes = Robolectric.buildActivity(RunningNoteImageActivity.class, nextStarted(dashboard)).setup().get();
-        settle();
+        awaitAppCalls();
         return notes;
     }
 
     /** The list row showing this description. */
     private static View row(RunningNoteImageActivity notes, String description) {
-        RecyclerView recycler = notes.findViewById(R.id.notesRecycler);
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 1080, 100000);
-        for (int i = 0; i < recycler.getChildCount(); i++) {
-            View row = recycler.getChildAt(i);
-            if (description.equals(((TextView) row.findViewById(R.id.descTV)).getText().toString())) {
-                return row;
-            }
-        }
-        return null;
+        return row(notes.findViewById(R.id.notesRecycler), R.id.descTV, description);
     }
 
     /** Waits until Glide has put a picture fetched from the base URL the stand-in reported into the view. */
@@ -162,8 +123,7 @@ public class RunningNotesTest extends AppTestBase {
     private static void pickPicture(Activity notes, Dialog dialog, boolean camera, byte[] picture) {
         dialog.findViewById(R.id.imageView).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(camera ? R.id.cameraLL : R.id.galleryLL).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(sheet.findViewById(camera ? R.id.cameraLL : R.id.galleryLL));
         ShadowActivity.IntentForResult request = shadowOf(notes).getNextStartedActivityForResult();
         if (camera) {
             assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
@@ -181,19 +141,8 @@ public class RunningNotesTest extends AppTestBase {
     }
 
     private static Dialog addDialog(RunningNoteImageActivity notes) {
-        notes.findViewById(R.id.addCustomerFab).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(notes.findViewById(R.id.addCustomerFab));
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static void chooseEngineer(Dialog dialog, String name) {
-        Spinner spinner = dialog.findViewById(R.id.engineerSpinner);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (name.equals(spinner.getItemAtPosition(i))) {
-                spinner.setSelection(i);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // ---- the jobs ----
@@ -201,7 +150,7 @@ public class RunningNotesTest extends AppTestBase {
     @Test
     public void listShowsEachNoteWithItsEngineerAndImageAndSearchFilters() throws Exception {
         String engineer = "Lister " + tag;
-        String id = engineer(engineer);
+        String id = storeEngineer(engineer);
         seedNote("wide " + tag, id, png(40, 20));
         seedNote("tall " + tag, id, png(20, 40));
 
@@ -213,8 +162,7 @@ public class RunningNotesTest extends AppTestBase {
         assertImageLoaded(wide.findViewById(R.id.img));
         assertImageLoaded(tall.findViewById(R.id.img));
 
-        ((SearchView) notes.findViewById(R.id.searchView)).setQuery("wide " + tag, false);
-        shadowOf(Looper.getMainLooper()).idle();
+        search(notes, "wide " + tag);
         assertNotNull(row(notes, "wide " + tag));
         assertNull(row(notes, "tall " + tag));
         assertEquals(1, ((RecyclerView) notes.findViewById(R.id.notesRecycler)).getAdapter().getItemCount());
@@ -223,17 +171,17 @@ public class RunningNotesTest extends AppTestBase {
     @Test
     public void addUploadsNoteAndPictureFromGalleryAndFromCamera() throws Exception {
         String engineer = "Adder " + tag;
-        String engineerId = engineer(engineer);
+        String engineerId = storeEngineer(engineer);
         RunningNoteImageActivity notes = open();
         Object[][] cases = {{false, "from gallery " + tag, png(60, 20)}, {true, "from camera " + tag, png(20, 60)}};
         for (Object[] c : cases) {
             Dialog dialog = addDialog(notes);
-            chooseEngineer(dialog, engineer);
+            select(dialog.findViewById(R.id.engineerSpinner), engineer);
             pickPicture(notes, dialog, (Boolean) c[0], (byte[]) c[2]);
             ((EditText) dialog.findViewById(R.id.discriptionET)).setText((String) c[1]);
             dialog.findViewById(R.id.saveRL).performClick();
             assertFalse(dialog.isShowing());
-            settle();
+            awaitAppCalls();
             assertEquals("Running note added successfully", ShadowToast.getTextOfLatestToast());
 
             JsonObject stored = storedNote((String) c[1]);
@@ -247,7 +195,7 @@ public class RunningNotesTest extends AppTestBase {
 
     @Test
     public void addFormChecksDescriptionThenDateAndSendsNothing() throws Exception {
-        engineer("Checker " + tag);
+        storeEngineer("Checker " + tag);
         RunningNoteImageActivity notes = open();
         Dialog dialog = addDialog(notes);
         pickPicture(notes, dialog, false, png(10, 10));
@@ -258,21 +206,20 @@ public class RunningNotesTest extends AppTestBase {
         dialog.findViewById(R.id.saveRL).performClick();
         assertEquals("Please select date", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        settle();
+        awaitAppCalls();
         assertNull(storedNote("unsent " + tag));
     }
 
     private static Dialog longPress(RunningNoteImageActivity notes, String description, int action) {
         row(notes, description).findViewById(R.id.rl1).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(action).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(ShadowDialog.getLatestDialog().findViewById(action));
         return ShadowDialog.getLatestDialog();
     }
 
     @Test
     public void editChangesNoteWithAndWithoutNewPicture() throws Exception {
-        String engineerId = engineer("Editor " + tag);
+        String engineerId = storeEngineer("Editor " + tag);
         byte[] kept = png(30, 10);
         String keptImage = seedNote("keep picture " + tag, engineerId, kept).get("img_name").getAsString();
         seedNote("new picture " + tag, engineerId, png(10, 30));
@@ -282,7 +229,7 @@ public class RunningNotesTest extends AppTestBase {
         assertEquals("01-02-2018", ((TextView) edit.findViewById(R.id.dateTV)).getText().toString());
         ((EditText) edit.findViewById(R.id.discriptionET)).setText("kept picture " + tag);
         edit.findViewById(R.id.updateRL).performClick();
-        settle();
+        awaitAppCalls();
         JsonObject stored = storedNote("kept picture " + tag);
         assertEquals(keptImage, stored.get("img_name").getAsString());
         assertTrue(Arrays.equals(kept, storedImage(stored)));
@@ -294,7 +241,7 @@ public class RunningNotesTest extends AppTestBase {
         pickPicture(notes, edit, true, replacement);
         ((EditText) edit.findViewById(R.id.discriptionET)).setText("got new picture " + tag);
         edit.findViewById(R.id.updateRL).performClick();
-        settle();
+        awaitAppCalls();
         assertTrue(Arrays.equals(replacement, storedImage(storedNote("got new picture " + tag))));
         assertNull(row(notes, "new picture " + tag));
         assertImageLoaded(row(notes, "got new picture " + tag).findViewById(R.id.img));
@@ -302,25 +249,25 @@ public class RunningNotesTest extends AppTestBase {
 
     @Test
     public void deleteAsksFirstThenRemovesNote() throws Exception {
-        seedNote("to delete " + tag, engineer("Deleter " + tag), png(10, 10));
+        seedNote("to delete " + tag, storeEngineer("Deleter " + tag), png(10, 10));
         RunningNoteImageActivity notes = open();
 
         Dialog confirm = longPress(notes, "to delete " + tag, R.id.deleteRL);
         confirm.findViewById(R.id.cancelBtn).performClick();
-        settle();
+        awaitAppCalls();
         assertNotNull(storedNote("to delete " + tag));
         assertNotNull(row(notes, "to delete " + tag));
 
         confirm = longPress(notes, "to delete " + tag, R.id.deleteRL);
         confirm.findViewById(R.id.okBtn).performClick();
-        settle();
+        awaitAppCalls();
         assertNull(storedNote("to delete " + tag));
         assertNull(row(notes, "to delete " + tag));
     }
 
     @Test
     public void tapOpensDetailWithNoteAndImage() throws Exception {
-        seedNote("detail " + tag, engineer("Detailer " + tag), png(80, 20));
+        seedNote("detail " + tag, storeEngineer("Detailer " + tag), png(80, 20));
         RunningNoteImageActivity notes = open();
         row(notes, "detail " + tag).findViewById(R.id.rl1).performClick();
         Intent intent = nextStarted(notes);

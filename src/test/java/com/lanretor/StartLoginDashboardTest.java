@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.google.gson.JsonObject;
 import com.lanretor.Activities.Customers.CustomersActivity;
 import com.lanretor.Activities.Dashboard.DashboardActivity;
 import com.lanretor.Activities.Engineers.EngineersActivity;
@@ -116,12 +115,10 @@ public class StartLoginDashboardTest extends AppTestBase {
                 {R.id.customer, EngineersActivity.class}, {R.id.addRepration, VehicalMeterReadingActivity.class},
                 {R.id.insertOrderLL, MatirialInwordActivity.class}, {R.id.exportXmlLL, MatirialOutwordActivity.class}};
         for (Object[] target : targets) {
-            dashboard.findViewById((Integer) target[0]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(dashboard.findViewById((Integer) target[0]));
             assertEquals(((Class<?>) target[1]).getName(), nextStarted(dashboard).getComponent().getClassName());
         }
-        dashboard.findViewById(R.id.rl_tracking).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dashboard.findViewById(R.id.rl_tracking));
         assertEquals("Tracking", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted(dashboard));
     }
@@ -133,8 +130,7 @@ public class StartLoginDashboardTest extends AppTestBase {
         dashboard.onBackPressed();
         android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertEquals(Intent.CATEGORY_HOME, nextStarted(dashboard).getCategories().iterator().next());
     }
 
@@ -145,8 +141,7 @@ public class StartLoginDashboardTest extends AppTestBase {
         dashboard.findViewById(R.id.rl_logout).performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to logout?", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertNull(LanreTorUtils.getInstance().getFromSharedPreference(dashboard, Constant.TOKEN));
         assertEquals(LoginActivity.class.getName(), nextStarted(dashboard).getComponent().getClassName());
         assertTrue(dashboard.isFinishing());
@@ -161,7 +156,5 @@ public class StartLoginDashboardTest extends AppTestBase {
                 assertTrue(!response.body().string().contains("\"data\""));
             }
         }
-        JsonObject failed = login(SETTINGS.getProperty("account.email"), "wrong");
-        assertEquals("Failed", failed.get("status").getAsString());
     }
 }
