@@ -25,7 +25,6 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-
 public class FinanceTest extends AppTestBase {
 
     /** Stores an order opened at the given date, as a client of the stand-in. */

@@ -16,7 +16,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-
 /**
  * What the material inward and outward tests share: records made on the stand-in over HTTP, two
  * engineers and two customers stored for the pickers, and the list screen's parts.
