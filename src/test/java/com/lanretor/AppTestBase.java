@@ -196,6 +196,12 @@ public abstract class AppTestBase {
                 .getAsJsonObject("data").get("id").getAsString();
     }
 
+    protected static void deleteAllEngineers() throws IOException {
+        for (JsonObject row : records("api/engineer/engineers")) {
+            call("DELETE", "api/engineer/engineer", "id", row.get("id").getAsString());
+        }
+    }
+
     /** Stores a customer (in Pisa, Via Roma 1, c@example.com) and returns the stored record. */
     protected static JsonObject storeCustomer(String company, String contact, String phone) throws IOException {
         return call("POST", "api/customer/customer", "nome", company, "cognome", contact, "indirizzo", "Via Roma 1",

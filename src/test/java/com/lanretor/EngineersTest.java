@@ -68,9 +68,7 @@ public class EngineersTest extends AppTestBase {
 
     @Test
     public void listShowsNoDataWhenEmptyThenTheServersEngineersAndSearchFilters() throws Exception {
-        for (JsonObject row : records(ENGINEERS)) {
-            call("DELETE", "api/engineer/engineer", "id", row.get("id").getAsString());
-        }
+        deleteAllEngineers();
         EngineersActivity empty = loadedList(EngineersActivity.class);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.noDataTV).getVisibility());
         assertEquals(View.GONE, empty.findViewById(R.id.mainRL).getVisibility());

@@ -225,6 +225,14 @@ public abstract class MaterialTestBase extends AppTestBase {
     }
 
     @Test
+    public void addFormOpensWithOnlyThePlaceholderWhileNoEngineerIsStored() throws Exception {
+        deleteAllEngineers();
+        Dialog form = openAddForm(open());
+        assertTrue(form.isShowing());
+        assertEquals(Arrays.asList("- Select Engineer -"), items(form.findViewById(R.id.engineerNameSpinner)));
+    }
+
+    @Test
     public void completeFormCreatesTheRecordAndTheListShowsIt() throws Exception {
         Activity list = open();
         int before = adapter(list) == null ? 0 : adapter(list).getItemCount();

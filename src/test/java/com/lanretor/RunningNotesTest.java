@@ -194,6 +194,56 @@ public class RunningNotesTest extends AppTestBase {
     }
 
     @Test
+    public void pickedPictureGoesOnlyWithTheSaveItWasPickedFor() throws Exception {
+        String engineer = "Picker " + tag;
+        byte[] own = png(10, 40);
+        seedNote("own picture " + tag, storeEngineer(engineer), own);
+        RunningNoteImageActivity notes = open();
+        Dialog dialog = addDialog(notes);
+        select(dialog.findViewById(R.id.engineerSpinner), engineer);
+        pickPicture(notes, dialog, true, png(40, 10));
+        ((EditText) dialog.findViewById(R.id.discriptionET)).setText("picked " + tag);
+        dialog.findViewById(R.id.saveRL).performClick();
+        awaitAppCalls();
+
+        Dialog edit = longPress(notes, "own picture " + tag, R.id.editRL);
+        ((EditText) edit.findViewById(R.id.discriptionET)).setText("still own picture " + tag);
+        edit.findViewById(R.id.updateRL).performClick();
+        awaitAppCalls();
+        assertTrue(Arrays.equals(own, storedImage(storedNote("still own picture " + tag))));
+
+        dialog = addDialog(notes);
+        ((EditText) dialog.findViewById(R.id.discriptionET)).setText("no picture " + tag);
+        dialog.findViewById(R.id.saveRL).performClick();
+        awaitAppCalls();
+        assertNull(storedNote("no picture " + tag));
+    }
+
+    @Test
+    public void editedNoteShowsItsNewTextUnderTheSearch() throws Exception {
+        String engineerId = storeEngineer("Searcher " + tag);
+        seedNote("doblo " + tag, engineerId, png(10, 10));
+        seedNote("other " + tag, engineerId, png(10, 10));
+        RunningNoteImageActivity notes = open();
+        search(notes, "doblo " + tag);
+        Dialog edit = longPress(notes, "doblo " + tag, R.id.editRL);
+        ((EditText) edit.findViewById(R.id.discriptionET)).setText("doblo " + tag + " fixed");
+        edit.findViewById(R.id.updateRL).performClick();
+        awaitAppCalls();
+        assertNull(row(notes, "doblo " + tag));
+        assertNotNull(row(notes, "doblo " + tag + " fixed"));
+        assertEquals(1, ((RecyclerView) notes.findViewById(R.id.notesRecycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void addOpensWithOnlyThePlaceholderWhileNoEngineerIsStored() throws Exception {
+        deleteAllEngineers();
+        Dialog dialog = addDialog(open());
+        assertTrue(dialog.isShowing());
+        assertEquals(Arrays.asList("- Select Engineer -"), items(dialog.findViewById(R.id.engineerSpinner)));
+    }
+
+    @Test
     public void addFormChecksDescriptionThenDateAndSendsNothing() throws Exception {
         storeEngineer("Checker " + tag);
         RunningNoteImageActivity notes = open();

@@ -349,9 +349,6 @@ class Records {
     }
 
     private Reply engineerNames() {
-        if (engineers.rows.isEmpty()) {
-            return ok("404", "No engineer records found", null);
-        }
         JsonArray list = new JsonArray();
         for (JsonObject engineer : engineers.rows.values()) {
             JsonObject item = new JsonObject();

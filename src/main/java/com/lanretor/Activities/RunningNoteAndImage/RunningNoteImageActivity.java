@@ -81,6 +81,8 @@ public class RunningNoteImageActivity extends ActivityManagePermission implement
 
     @Override
     public void addNotes() {
+        // Each add dialog starts with no picture; only one picked for it goes with its save.
+        imageFilePath = null;
         Map<String, String> engineerNameId = new TreeMap<>();
         // TreeMap orders the entries by engineer name. If two engineers share a name, only the id
         // put last survives. The placeholder maps to id "0".
@@ -299,6 +301,7 @@ public class RunningNoteImageActivity extends ActivityManagePermission implement
                 if (data instanceof RunningNotesImagesData) {
                     this.notesImagesData = (RunningNotesImagesData) data;
                     editPosition = position;
+                    imageFilePath = null;
                     MyDialog.editRunningNotes(this, notesImagesData, this);
                 }
                 break;
@@ -318,7 +321,7 @@ public class RunningNoteImageActivity extends ActivityManagePermission implement
         switch (eventType) {
             case R.id.saveRL:
                 if (data instanceof RunningNotesImagesData) {
-                    // A note is only saved when an image was picked in this activity. Without one,
+                    // A note is only saved when an image was picked in this dialog. Without one,
                     // the save tap does nothing and shows no message.
                     if (imageFilePath == null) {
                         return;
@@ -342,7 +345,7 @@ public class RunningNoteImageActivity extends ActivityManagePermission implement
                 if (data instanceof RunningNotesImagesData) {
                     notesImagesData = (RunningNotesImagesData) data;
                     // Passes the current imageFilePath as it is, which is null when no image was
-                    // picked in this activity.
+                    // picked in this dialog; the note then keeps its own picture.
                     notesImagesData.setPath(imageFilePath);
                     if (LanreTorUtils.getInstance().isNetworkAvailable(RunningNoteImageActivity.this)) {
                         if (progressDialog != null) {
@@ -429,8 +432,7 @@ public class RunningNoteImageActivity extends ActivityManagePermission implement
             } else if (data instanceof RunningNoteImageAdd) {
                 RunningNoteImageAdd imageAdd = (RunningNoteImageAdd) data;
 
-                // A missing status code is treated as a failure. The stored image path is cleared
-                // so a later note does not reuse it.
+                // A missing status code is treated as a failure. The stored image path is cleared.
                 if (imageAdd.getStatusCode() == null) {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -518,7 +520,7 @@ public class RunningNoteImageActivity extends ActivityManagePermission implement
                             binding.mainRL.setVisibility(View.VISIBLE);
                             binding.noDataTV.setVisibility(View.GONE);
                             runningNotesImagesDataList.set(editPosition, imageAdd.getData());
-                            adapter.notifyDataSetChanged();
+                            adapter.getFilter().filter(binding.searchView.getQuery());
                             Toasty.success(this, imageAdd.getMessage(), Toast.LENGTH_SHORT).show();
                         } else {
                             if (progressDialog != null && progressDialog.isShowing()) {
