@@ -305,7 +305,9 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void deleteAsksThenTheOrderLeavesTheStandInAndTheList() throws Exception {
         String company = "Del" + UUID.randomUUID();
-        String id = storeOrder(storeCustomer(company, "De", "0404").get("id").getAsString(), "M4", "1").get("ID").getAsString();
+        String customerId = storeCustomer(company, "De", "0404").get("id").getAsString();
+        String id = storeOrder(customerId, "M4", "1").get("ID").getAsString();
+        storeOrder(storeCustomer("Kept" + UUID.randomUUID(), "Ke", "0505").get("id").getAsString(), "M5", "1");
         ActivityController<OrderAndReparationsActivity> controller = Robolectric.buildActivity(OrderAndReparationsActivity.class);
         OrderAndReparationsActivity screen = openList(controller);
         OrderReparationDetailActivity detail = openDetail(screen, company);
@@ -313,13 +315,15 @@ public class OrdersTest extends AppTestBase {
 
         click(detail.findViewById(R.id.deleteLayout));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.okBtn));
+        // As Android does: the list restarts, gets the result (the delete) and resumes (the
+        // reload), so either answer may come first.
+        controller.restart();
         returnResult(screen, detail);
-        // The delete is let finish before the list comes back and reloads, so the two answers
-        // can't arrive out of order.
+        controller.resume();
         waitUntil(() -> "Order deleted successfully".equals(ShadowToast.getTextOfLatestToast()));
-        controller.restart().resume();
         assertNull(record(ORDERS, "ID", id));
-        waitUntil(() -> rows(screen.findViewById(R.id.bottomRecycler)).size() == records(ORDERS).size());
+        waitUntil(() -> rows(screen.findViewById(R.id.bottomRecycler)).size() == records(ORDERS).size()
+                && rowWith(screen.findViewById(R.id.bottomRecycler), company) == null);
         assertListMatchesStandIn(screen);
     }
 }

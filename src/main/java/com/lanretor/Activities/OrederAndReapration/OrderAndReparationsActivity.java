@@ -160,10 +160,9 @@ public class OrderAndReparationsActivity extends AppCompatActivity implements On
                 // statusCode is compared as a string, so a response without one fails here.
                 if (success.getStatusCode().equals("200")) {
                     if(progressDialog!=null){   if(progressDialog.isShowing()){progressDialog.dismiss();}}
-                    // This removes the item at the index saved in onActivityResult, so that index
-                    // must still match the list being shown.
-                    orderReparationList.remove(position);
-                    adapter.notifyDataSetChanged();
+                    // onResume's reload may answer before or after this one, so the list is
+                    // fetched again: it then shows the server's orders without the deleted one.
+                    apiRepository.getOrders(token, this, OrderAndReparationsActivity.this);
                     if (orderReparationList != null) {
                         if (orderReparationList.size() == 0) {
                             binding.mainRL.setVisibility(View.GONE);
@@ -189,8 +188,8 @@ public class OrderAndReparationsActivity extends AppCompatActivity implements On
         if (requestCode == 200) {
             if (data != null) {
 
-                // Saved for the Success handler, which removes this index once the server confirms
-                // the delete.
+                // The detail screen sends its list index back; after the delete the list is
+                // fetched again rather than trimmed at this index.
                 position = data.getIntExtra("position", 0);
                 OrderReparation orderReparation = (OrderReparation) data.getSerializableExtra("orderReparation");
                 if (LanreTorUtils.getInstance().isNetworkAvailable(OrderAndReparationsActivity.this)) {
