@@ -305,8 +305,7 @@ public class OrdersTest extends AppTestBase {
     @Test
     public void deleteAsksThenTheOrderLeavesTheStandInAndTheList() throws Exception {
         String company = "Del" + UUID.randomUUID();
-        String customerId = storeCustomer(company, "De", "0404").get("id").getAsString();
-        String id = storeOrder(customerId, "M4", "1").get("ID").getAsString();
+        String id = storeOrder(storeCustomer(company, "De", "0404").get("id").getAsString(), "M4", "1").get("ID").getAsString();
         storeOrder(storeCustomer("Kept" + UUID.randomUUID(), "Ke", "0505").get("id").getAsString(), "M5", "1");
         ActivityController<OrderAndReparationsActivity> controller = Robolectric.buildActivity(OrderAndReparationsActivity.class);
         OrderAndReparationsActivity screen = openList(controller);

@@ -42,7 +42,6 @@ public class OrderAndReparationsActivity extends AppCompatActivity implements On
     private OrderReaprationTopViewModel orderReaprationTopViewModel;
     private APIRepository apiRepository;
     private String token;
-    private int position;
     private ProgressDialog progressDialog;
 
     @Override
@@ -188,9 +187,6 @@ public class OrderAndReparationsActivity extends AppCompatActivity implements On
         if (requestCode == 200) {
             if (data != null) {
 
-                // The detail screen sends its list index back; after the delete the list is
-                // fetched again rather than trimmed at this index.
-                position = data.getIntExtra("position", 0);
                 OrderReparation orderReparation = (OrderReparation) data.getSerializableExtra("orderReparation");
                 if (LanreTorUtils.getInstance().isNetworkAvailable(OrderAndReparationsActivity.this)) {
                     if(progressDialog!=null){progressDialog.show();}
