@@ -1,6 +1,7 @@
 package com.lanretor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.os.Looper;
@@ -19,6 +21,8 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -39,11 +43,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -302,6 +309,48 @@ public abstract class AppTestBase {
     protected static void search(Activity screen, String query) {
         ((SearchView) screen.findViewById(R.id.searchView)).setQuery(query, false);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the adapter's filtering as its worker thread does and checks that the rows shown do not
+     * change before the results are handed to the main thread.
+     */
+    protected static void assertFilteringKeepsShownRows(RecyclerView.Adapter<?> adapter, String query) throws Exception {
+        int shown = adapter.getItemCount();
+        Method performFiltering = Filter.class.getDeclaredMethod("performFiltering", CharSequence.class);
+        performFiltering.setAccessible(true);
+        performFiltering.invoke(((Filterable) adapter).getFilter(), query);
+        assertEquals(shown, adapter.getItemCount());
+    }
+
+    /** Answers the screen's open permission request as the user would, granting or refusing it. */
+    protected static void answerPermissions(Activity screen, boolean grant) {
+        Intent request = nextStarted(screen);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(screen.getApplication()).grantPermissions(names);
+        }
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Taps download without the storage permission: nothing is written while it is asked or when it
+     * is refused; once granted, the file is written.
+     */
+    protected static void exportAfterThePermission(Activity screen, int downloadId, File file) {
+        click(screen.findViewById(downloadId));
+        assertFalse(file.exists());
+        answerPermissions(screen, false);
+        assertFalse(file.exists());
+        click(screen.findViewById(downloadId));
+        answerPermissions(screen, true);
+        assertTrue(file.exists());
     }
 
     /** The spinner's items as text (none while it has no adapter). */

@@ -109,6 +109,7 @@ public class CustomersTest extends AppTestBase {
         CustomersActivity screen = openList();
         RecyclerView list = screen.findViewById(R.id.customerRecycleView);
         SearchView search = screen.findViewById(R.id.searchView);
+        assertFilteringKeepsShownRows(list.getAdapter(), "alpha" + tag);
 
         search.setQuery("alpha" + tag, false);
         shadowOf(Looper.getMainLooper()).idle();
@@ -171,14 +172,12 @@ public class CustomersTest extends AppTestBase {
 
     @Test
     public void exportWritesTheSpreadsheetAndAsksToOpenIt() throws Exception {
-        shadowOf((android.app.Application) context()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE",
-                "android.permission.WRITE_EXTERNAL_STORAGE");
         String company = "Exported" + UUID.randomUUID();
         storeCustomer(company, "Verdi", "0999");
         CustomersActivity screen = openList();
-        click(screen.findViewById(R.id.dowunloadFab));
-
         File file = new File(Environment.getExternalStorageDirectory(), "LanretorAdmin/InsertOrderCustomer.xls");
+        exportAfterThePermission(screen, R.id.dowunloadFab, file);
+
         Workbook workbook = Workbook.getWorkbook(file);
         Sheet sheet = workbook.getSheet(0);
         int[] header = {R.string.id, R.string.name, R.string.surname, R.string.new_email, R.string.phone, R.string.address};

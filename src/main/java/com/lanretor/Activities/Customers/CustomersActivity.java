@@ -79,6 +79,13 @@ public class CustomersActivity extends ActivityManagePermission implements Custo
             @Override
             public void permissionGranted() {
                 Toast.makeText(CustomersActivity.this, "Downloading..", Toast.LENGTH_LONG).show();
+                // Export failures are only logged.
+                try {
+
+                    exportToExcel(customerDataList);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
@@ -94,14 +101,6 @@ public class CustomersActivity extends ActivityManagePermission implements Custo
 
             }
         });
-
-        // Export failures are only logged.
-        try {
-
-            exportToExcel(customerDataList);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     /**

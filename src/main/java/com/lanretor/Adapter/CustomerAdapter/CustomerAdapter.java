@@ -87,9 +87,11 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.Custom
             protected FilterResults performFiltering(CharSequence charSequence) {
 
                 String charString = charSequence.toString();
+                // Runs on a worker thread: the shown list changes only in publishResults.
+                List<CustomerData> shown;
                 // An empty query restores the full list.
                 if (charString.isEmpty()) {
-                    customerDataFilter = customerData;
+                    shown = customerData;
                 } else {
 
                     List<CustomerData> filteredList = new ArrayList<>();
@@ -101,11 +103,11 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.Custom
                             filteredList.add(row);
                         }
                     }
-                    customerDataFilter = filteredList;
+                    shown = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = customerDataFilter;
+                filterResults.values = shown;
                 return filterResults;
             }
 
