@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -19,8 +22,12 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.lanretor.Activities.CustomerDetail.CustomerDetailActivity;
 import com.lanretor.Activities.Customers.CustomersActivity;
+import com.lanretor.Activities.Customers.ViewModel.CustomerViewModel;
 import com.lanretor.Activities.InsertOrder.InsertOrderNewActivity;
 import com.lanretor.Activities.OrederAndReapration.OrderAndReparationsActivity;
+import com.lanretor.Interface.ResultCallback;
+import com.lanretor.Model.Customer.Customer;
+import com.lanretor.Model.Customer.CustomerData;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -168,6 +175,53 @@ public class CustomersTest extends AppTestBase {
         assertEquals("bianchi@example.com", row.get("email").getAsString());
         assertEquals("GST9", row.get("vat").getAsString());
         assertListMatchesStandIn(screen);
+    }
+
+    @Test
+    public void addOnAListOpenedOfflineShowsTheNewCustomer() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        CustomersActivity screen = start(CustomersActivity.class);
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        String company = "Offline" + UUID.randomUUID();
+        Dialog dialog = openAddDialog(screen);
+        fill(dialog, "companyname_et", company, "contact_et", "Neri", "addressET", "Via Po 3", "cityET", "Asti",
+                "phoneET", "0123", "emailET", "neri@example.com", "gstET", "GST1", "commentET", "none");
+        dialog.findViewById(R.id.saveRL).performClick();
+        RecyclerView list = screen.findViewById(R.id.customerRecycleView);
+        waitUntil(() -> list.getAdapter() != null && rowWith(list, company) != null);
+    }
+
+    @Test
+    public void viewModelHandsTheFetchedCustomersToItsCallback() throws Exception {
+        storeCustomer("Fetched" + UUID.randomUUID(), "Gialli", "0777");
+        List<Object> results = new ArrayList<>();
+        new CustomerViewModel(context(), new ResultCallback() {
+            @Override
+            public void onResultCallBack(Object object) {
+                results.add(object);
+            }
+
+            @Override
+            public void onResultCallBack(Object object, int requestCode) {
+            }
+
+            @Override
+            public void onErrorResultCallBack(Object object) {
+                results.add(object);
+            }
+        });
+        waitUntil(() -> !results.isEmpty());
+        List<String> fetched = new ArrayList<>();
+        for (CustomerData data : ((Customer) results.get(0)).getData()) {
+            fetched.add(data.getNome());
+        }
+        List<String> stored = new ArrayList<>();
+        for (JsonObject row : records(CUSTOMERS)) {
+            stored.add(row.get("nome").getAsString());
+        }
+        assertEquals(stored, fetched);
     }
 
     @Test

@@ -150,7 +150,7 @@ public class CustomerDetailActivity extends AppCompatActivity implements Custome
                     Toasty.success(CustomerDetailActivity.this, "" + success.getMessage(), Toast.LENGTH_SHORT).show();
 
                 } else {
-                    Toasty.success(CustomerDetailActivity.this, "" + success.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toasty.error(CustomerDetailActivity.this, "" + success.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else if (object instanceof CustomerById) {
                 CustomerById byId = (CustomerById) object;

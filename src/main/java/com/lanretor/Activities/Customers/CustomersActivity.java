@@ -138,7 +138,8 @@ public class CustomersActivity extends ActivityManagePermission implements Custo
                     sheet.addCell(new Label(4, 0, getResources().getString(R.string.phone)));
                     sheet.addCell(new Label(5, 0, getResources().getString(R.string.address)));
 
-                for (int i = 0; i < customerDataList.size(); i++) {
+                // No list (the server sent no customers) exports the headers alone.
+                for (int i = 0; customerDataList != null && i < customerDataList.size(); i++) {
                     CustomerData customerData = customerDataList.get(i);
                     // Label takes text, so the numeric id is turned into a string.
                     sheet.addCell(new Label(0, i + 1, String.valueOf(customerData.getId())));
@@ -154,16 +155,22 @@ public class CustomersActivity extends ActivityManagePermission implements Custo
             } catch (WriteException e) {
                 e.printStackTrace();
             }
-            // The cells reach the file only through write(); close() comes after it.
-            workbook.write();
+            // The cells reach the file only through write(); close() comes after it, even when
+            // write() fails.
             try {
-                workbook.close();
-            } catch (WriteException e) {
-                e.printStackTrace();
+                workbook.write();
+            } finally {
+                try {
+                    workbook.close();
+                } catch (WriteException e) {
+                    e.printStackTrace();
+                }
             }
 
         } catch (IOException e) {
             e.printStackTrace();
+            // No viewer is opened on a missing or partly written file.
+            return;
         }
         openExcel(file);
 
@@ -415,13 +422,14 @@ public class CustomersActivity extends ActivityManagePermission implements Custo
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    Toasty.success(CustomersActivity.this, "" + success.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toasty.error(CustomersActivity.this, "" + success.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             } else if (object instanceof CustomerAddSuccess) {
                 CustomerAddSuccess customerAddSuccess = (CustomerAddSuccess) object;
 
-                // "201" means the customer was created. If the list was null because none existed
-                // at load, a new list and adapter are made before adding.
+                // "201" means the customer was created. If no list is shown yet (none existed at
+                // load, or the load was skipped or failed), a new list and adapter are made before
+                // adding.
                 if (customerAddSuccess.getStatusCode().equals("201")) {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -430,7 +438,7 @@ public class CustomersActivity extends ActivityManagePermission implements Custo
                     activityCustomersBinding.mainRL.setVisibility(View.VISIBLE);
                     activityCustomersBinding.noDataTV.setVisibility(View.GONE);
 
-                    if (customerDataList == null) {
+                    if (adapter == null) {
                         customerDataList = new ArrayList<>();
                         adapter = new CustomerAdapter(CustomersActivity.this, customerDataList, CustomersActivity.this);
                         activityCustomersBinding.customerRecycleView.setAdapter(adapter);

@@ -21,6 +21,8 @@ import io.fabric.sdk.android.Fabric;
  * Constant.SPLASH_TIME_OUT routes to the dashboard or the login screen.
  */
 public class SplashActivity extends ActivityManagePermission {
+    private final Handler handler = new Handler();
+
     @Override
     public void onCreateBaseActivity(Bundle savedInstanceState) {
         // Crashlytics is started before anything else so that failures later in startup are
@@ -49,7 +51,7 @@ public class SplashActivity extends ActivityManagePermission {
         String token = LanreTorUtils.getInstance().getFromSharedPreference(SplashActivity.this, Constant.TOKEN);
         // The timer is started whatever the permission outcome; none of the permission callbacks
         // delays or cancels navigation.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             /*
              * Showing splash screen with a timer.
              */
@@ -100,6 +102,7 @@ public class SplashActivity extends ActivityManagePermission {
 
     @Override
     public void onDestroyBaseActivity() {
-
+        // A splash left (back) or recreated (rotation) before the timer ends opens nothing.
+        handler.removeCallbacksAndMessages(null);
     }
 }

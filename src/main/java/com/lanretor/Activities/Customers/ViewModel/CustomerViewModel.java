@@ -66,6 +66,7 @@ public class CustomerViewModel {
             public void onFailure(Call<Customer> call, Throwable t) {
                 // A failed call leaves the current list untouched.
                 Toast.makeText(appContext,"Fail",Toast.LENGTH_SHORT).show();
+                resultCallback.onErrorResultCallBack("");
             }
 
             @Override
@@ -73,6 +74,7 @@ public class CustomerViewModel {
                 Customer customer=response.body();
                 // error responses carry no body
                 if (customer == null || customer.getData() == null) {
+                    resultCallback.onResultCallBack(customer);
                     return;
                 }
                 // The whole response is collected first, so the shared list changes in one step
@@ -88,7 +90,7 @@ public class CustomerViewModel {
                 // rather than swapping in a new one.
                 customerDataList.clear();
                 customerDataList.addAll(tempList);
-
+                resultCallback.onResultCallBack(customer);
             }
         });
 
