@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -179,11 +176,7 @@ public class CustomersTest extends AppTestBase {
 
     @Test
     public void addOnAListOpenedOfflineShowsTheNewCustomer() throws Exception {
-        ConnectivityManager connectivity = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = connectivity.getActiveNetworkInfo();
-        shadowOf(connectivity).setActiveNetworkInfo(null);
-        CustomersActivity screen = start(CustomersActivity.class);
-        shadowOf(connectivity).setActiveNetworkInfo(online);
+        CustomersActivity screen = startOffline(CustomersActivity.class);
         String company = "Offline" + UUID.randomUUID();
         Dialog dialog = openAddDialog(screen);
         fill(dialog, "companyname_et", company, "contact_et", "Neri", "addressET", "Via Po 3", "cityET", "Asti",

@@ -82,6 +82,7 @@ public class EngineersTest extends AppTestBase {
         View annRow = row(list, ann);
         assertEquals(ann + "|" + ann.toLowerCase() + "@shop.it|3331112222|Via " + ann + "|", texts(annRow));
 
+        assertFilteringKeepsShownRows(((RecyclerView) list.findViewById(R.id.engineersRecycler)).getAdapter(), bob.toLowerCase());
         search(list, bob.toLowerCase());
         assertEquals(1, rows(list).size());
         assertTrue(row(list, bob) != null);
@@ -132,15 +133,23 @@ public class EngineersTest extends AppTestBase {
     }
 
     @Test
+    public void addOnAListOpenedOfflineShowsTheNewEngineer() throws Exception {
+        EngineersActivity list = startOffline(EngineersActivity.class);
+        String fay = "Fay" + UNIQUE;
+        click(openAddDialog(list, fay, "fay@shop.it", "3201112222", "Via Po 1").findViewById(R.id.saveRL));
+        waitUntil(() -> row(list, fay) != null);
+    }
+
+    @Test
     public void exportWritesTheEngineersSpreadsheetAndAsksToOpenIt() throws Exception {
         seed("Ezra" + UNIQUE, "3471234567");
         EngineersActivity list = loadedList(EngineersActivity.class);
-        click(list.findViewById(R.id.dowunloadFab));
+        File file = new File(Environment.getExternalStorageDirectory(), "LanretorAdmin/Engineers.xls");
+        exportAfterThePermission(list, R.id.dowunloadFab, file);
         Intent open = nextStarted(list);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/vnd.ms-excel", open.getType());
 
-        File file = new File(Environment.getExternalStorageDirectory(), "LanretorAdmin/Engineers.xls");
         Workbook workbook = Workbook.getWorkbook(file);
         Sheet sheet = workbook.getSheet("Engineers");
         String[] header = {"ID", "Name", "Email", "Phone", "Address"};

@@ -137,9 +137,10 @@ public class EngineersActivity extends ActivityManagePermission implements Engin
                             progressDialog.dismiss();
                         binding.mainRL.setVisibility(View.VISIBLE);
                         binding.noDataTV.setVisibility(View.GONE);
-                        // When the first load gave no data, there is no list or adapter yet. Both
-                        // are created here before the new engineer is added to the list.
-                        if (engineersData == null) {
+                        // When the first load gave no data, or was skipped or failed, there is no
+                        // adapter yet. List and adapter are created here before the new engineer
+                        // is added to the list.
+                        if (adapter == null) {
                             engineersData = new ArrayList<>();
                             adapter = new EngineersAdapter(this, engineersData, this);
                             binding.engineersRecycler.setAdapter(adapter);
@@ -258,6 +259,11 @@ public class EngineersActivity extends ActivityManagePermission implements Engin
             @Override
             public void permissionGranted() {
                 Toast.makeText(EngineersActivity.this, "Downloading..", Toast.LENGTH_LONG).show();
+                try {
+                    exportToExcel(engineersData);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
@@ -271,11 +277,6 @@ public class EngineersActivity extends ActivityManagePermission implements Engin
                         getResources().getString(R.string.phone_stateandstoragr_permission));
             }
         });
-        try {
-            exportToExcel(engineersData);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     /**
@@ -304,7 +305,8 @@ public class EngineersActivity extends ActivityManagePermission implements Engin
                 sheet.addCell(new Label(2, 0, getResources().getString(R.string.new_email)));
                 sheet.addCell(new Label(3, 0, getResources().getString(R.string.phone)));
                 sheet.addCell(new Label(4, 0, getResources().getString(R.string.address)));
-                for (int i = 0; i < engineersData.size(); i++) {
+                // No list (the server sent no engineers) exports the headers alone.
+                for (int i = 0; engineersData != null && i < engineersData.size(); i++) {
                     EngineersData engineersData1 = engineersData.get(i);
                     // Data starts one row below the header. For example, three engineers fill rows
                     // 1 to 3, so the sheet has four rows.
@@ -319,14 +321,19 @@ public class EngineersActivity extends ActivityManagePermission implements Engin
             } catch (WriteException e) {
                 e.printStackTrace();
             }
-            wb.write();
             try {
-                wb.close();
-            } catch (WriteException e) {
-                e.printStackTrace();
+                wb.write();
+            } finally {
+                try {
+                    wb.close();
+                } catch (WriteException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // No viewer is opened on a missing or partly written file.
+            return;
         }
         // Open the xls file that is created
         openExcel(fileName);

@@ -44,10 +44,12 @@ public class EngineersAdapter extends RecyclerView.Adapter<EngineersAdapter.View
             protected FilterResults performFiltering(CharSequence constraint) {
 
                 String charString = constraint.toString();
+                // Runs on a worker thread: the shown list changes only in publishResults.
+                List<EngineersData> shown;
                 // Empty search text puts the full list back instead of testing every row.
                 if (charString.isEmpty()) {
 
-                    filterData = data;
+                    shown = data;
                 } else {
 
                     ArrayList<EngineersData> filteredList = new ArrayList<>();
@@ -63,11 +65,11 @@ public class EngineersAdapter extends RecyclerView.Adapter<EngineersAdapter.View
                         }
                     }
 
-                    filterData = filteredList;
+                    shown = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filterData;
+                filterResults.values = shown;
                 return filterResults;
             }
 
