@@ -107,6 +107,7 @@ public class VehicleReadingsTest extends AppTestBase {
         assertEquals(serverRows(), screenRows(list));
         assertEquals(ivo + "|Fiat Panda|AB123CD|2/5/2024|12000|", screenRows(list).get(0));
 
+        assertFilteringKeepsShownRows(((RecyclerView) list.findViewById(R.id.recycleView)).getAdapter(), jan.toLowerCase());
         search(list, jan.toLowerCase());
         assertEquals(1, rows(list).size());
         assertTrue(row(list, jan) != null);
@@ -161,16 +162,24 @@ public class VehicleReadingsTest extends AppTestBase {
     }
 
     @Test
+    public void addOnAListOpenedOfflineShowsTheNewReading() throws Exception {
+        VehicalMeterReadingActivity list = startOffline(VehicalMeterReadingActivity.class);
+        String pia = "Pia" + UNIQUE;
+        click(openAddDialog(list, true, "Fiat Doblo", "CD111EF", "900", pia).findViewById(R.id.saveRL));
+        waitUntil(() -> row(list, pia) != null);
+    }
+
+    @Test
     public void exportWritesTheReadingsSpreadsheetAndAsksToOpenIt() throws Exception {
         seed("Max" + UNIQUE, "Iveco Daily", "OP012QR", "8800");
         VehicalMeterReadingActivity list = loadedList(VehicalMeterReadingActivity.class);
-        click(list.findViewById(R.id.dowunloadFab));
+        File file = new File(Environment.getExternalStorageDirectory(), "LanretorAdmin/VehicalMeterReading.xls");
+        exportAfterThePermission(list, R.id.dowunloadFab, file);
         Intent open = nextStarted(list);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/vnd.ms-excel", open.getType());
 
-        Workbook workbook = Workbook.getWorkbook(new File(Environment.getExternalStorageDirectory(),
-                "LanretorAdmin/VehicalMeterReading.xls"));
+        Workbook workbook = Workbook.getWorkbook(file);
         Sheet sheet = workbook.getSheet("VehicalMeterReading");
         String[] header = {"ID", "Name", "Service Date", "Vehical Name", "Use In Km"};
         for (int c = 0; c < header.length; c++) {

@@ -158,12 +158,18 @@ public class VehicalMeterReadingActivity extends ActivityManagePermission implem
 
     @Override
     public void dowunlod() {
-        // The permission request does not block; the export below starts straight away, whatever
-        // the user chooses.
+        // The export starts only once the permission is held.
         askCompactPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"}, new PermissionResult() {
             @Override
             public void permissionGranted() {
                 Toast.makeText(VehicalMeterReadingActivity.this, "Downloading..", Toast.LENGTH_LONG).show();
+                try {
+
+                    // Any exception from the export is only logged.
+                    exportToExcel(vehicalMeterReadingDataList);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
 
             @Override
@@ -177,13 +183,6 @@ public class VehicalMeterReadingActivity extends ActivityManagePermission implem
                 LanreTorUtils.showDialog(VehicalMeterReadingActivity.this, getResources().getString(R.string.phone_stateandstoragr_permission));
             }
         });
-        try {
-
-            // Any exception from the export is only logged.
-            exportToExcel(vehicalMeterReadingDataList);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
     }
 
     /*To export data to excel*/
@@ -213,7 +212,8 @@ public class VehicalMeterReadingActivity extends ActivityManagePermission implem
                 sheet.addCell(new Label(2, 0, "Service Date"));
                 sheet.addCell(new Label(3, 0, "Vehical Name"));
                 sheet.addCell(new Label(4, 0, "Use In Km"));
-                for (int i = 0; i <vehicalMeterReadingDataList.size();i++ ) {
+                // No list (the server sent no readings) exports the headers alone.
+                for (int i = 0; vehicalMeterReadingDataList != null && i <vehicalMeterReadingDataList.size();i++ ) {
                     VehicalMeterReadingData vehicalMeterReadingData = vehicalMeterReadingDataList.get(i);
                     // The ID is turned into text; every cell is written as a text label.
                     sheet.addCell(new Label(0, i + 1, String.valueOf(vehicalMeterReadingData.getID())));
@@ -228,17 +228,22 @@ public class VehicalMeterReadingActivity extends ActivityManagePermission implem
             } catch (WriteException e) {
                 e.printStackTrace();
             }
-            // The sheet reaches the file only through write(); close() runs after it.
-            workbook.write();
+            // The sheet reaches the file only through write(); close() runs after it, even when
+            // write() fails.
             try {
-                workbook.close();
-            } catch (WriteException e) {
-                e.printStackTrace();
+                workbook.write();
+            } finally {
+                try {
+                    workbook.close();
+                } catch (WriteException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
+            // No viewer is opened on a missing or partly written file.
+            return;
         }
-        // The file is opened even when writing failed.
         openExcel(file);
     }
 
@@ -338,9 +343,9 @@ public class VehicalMeterReadingActivity extends ActivityManagePermission implem
                      if(progressDialog != null && progressDialog.isShowing()){
                          progressDialog.dismiss();
                      }
-                     // If the first load returned null, a new list and adapter are made here so
-                     // that the new row has somewhere to go.
-                     if (vehicalMeterReadingDataList==null){
+                     // If the first load returned null, or was skipped or failed, a new list and
+                     // adapter are made here so that the new row has somewhere to go.
+                     if (adapter==null){
                          vehicalMeterReadingDataList=new ArrayList<>();
                          adapter = new VehicalMeterReadingAdapter(this, this,vehicalMeterReadingDataList);
                          binding.recycleView.setAdapter(adapter);

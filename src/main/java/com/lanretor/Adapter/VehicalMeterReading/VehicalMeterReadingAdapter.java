@@ -44,8 +44,10 @@ public class VehicalMeterReadingAdapter extends RecyclerView.Adapter<VehicalMete
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String sCharacter = charSequence.toString();
+                // Runs on a worker thread: the shown list changes only in publishResults.
+                List<VehicalMeterReadingData> shown;
                 if (sCharacter.isEmpty()) {
-                    vehicalMeterReadingDataFilter = vehicalMeterReadingData;
+                    shown = vehicalMeterReadingData;
                 } else {
                     List<VehicalMeterReadingData> search = new ArrayList<>();
                     for (VehicalMeterReadingData com : vehicalMeterReadingData) {
@@ -55,10 +57,10 @@ public class VehicalMeterReadingAdapter extends RecyclerView.Adapter<VehicalMete
                             search.add(com);
                         }
                     }
-                    vehicalMeterReadingDataFilter = search;
+                    shown = search;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = vehicalMeterReadingDataFilter;
+                filterResults.values = shown;
                 return filterResults;
             }
 
