@@ -399,8 +399,8 @@ class Records {
             }
         }
         if (!any) {
-            // FinanceActivity reads a "200" from this call as "nothing to chart" and shows the message.
-            return ok("200", "No orders in " + year, null);
+            // Like an empty list: FinanceActivity shows the message of any status but "200".
+            return ok("404", "No orders in " + year, null);
         }
         JsonArray data = new JsonArray();
         for (int i = 0; i < 12; i++) {
@@ -409,6 +409,6 @@ class Records {
             month.addProperty("amount", String.format(Locale.US, "%.2f", months[i]));
             data.add(month);
         }
-        return ok("201", "Monthly revenue " + year, data);
+        return ok("200", "Monthly revenue " + year, data);
     }
 }

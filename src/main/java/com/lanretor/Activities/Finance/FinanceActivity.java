@@ -69,9 +69,9 @@ public class FinanceActivity extends AppCompatActivity implements FinanceView, R
             }else if (response instanceof Finance) {
                 finance = (Finance) response;
                 String mesage = "";
-                // Only a non-"200" status, with financeNetGross loaded and non-null data, builds
-                // the view model and chart. Every other path ends in the error toast.
-                if (finance.getStatusCode().equals("200")) {
+                // Only a "200" status, with financeNetGross loaded and non-null data, builds the
+                // view model and chart. Every other path ends in the error toast.
+                if (!finance.getStatusCode().equals("200")) {
                     mesage = finance.getMessage();
                 }else {
                     if(financeNetGross != null) {
