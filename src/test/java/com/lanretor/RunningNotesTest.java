@@ -26,6 +26,7 @@ import com.lanretor.Activities.Dashboard.DashboardActivity;
 import com.lanretor.Activities.RunningNoteAndImage.RunningNoteImageActivity;
 import com.lanretor.Activities.RunningNotesAndCaptureDetails.RunningNotesAndCaptureDetailActivity;
 import com.lanretor.Retrofit.RetrofitInstance;
+import com.lanretor.Utils.Constant;
 import com.lanretor.Utils.LanreTorUtils;
 
 import org.junit.Before;
@@ -239,6 +240,16 @@ public class RunningNotesTest extends AppTestBase {
     public void addOpensWithOnlyThePlaceholderWhileNoEngineerIsStored() throws Exception {
         deleteAllEngineers();
         Dialog dialog = addDialog(open());
+        assertTrue(dialog.isShowing());
+        assertEquals(Arrays.asList("- Select Engineer -"), items(dialog.findViewById(R.id.engineerSpinner)));
+    }
+
+    @Test
+    public void addOpensWithOnlyThePlaceholderWhenTheServerRefusedTheEngineerNames() throws Exception {
+        LanreTorUtils.getInstance().saveToSharedPreference(context(), Constant.TOKEN, "expired");
+        RunningNoteImageActivity notes = Robolectric.buildActivity(RunningNoteImageActivity.class).setup().get();
+        awaitAppCalls();
+        Dialog dialog = addDialog(notes);
         assertTrue(dialog.isShowing());
         assertEquals(Arrays.asList("- Select Engineer -"), items(dialog.findViewById(R.id.engineerSpinner)));
     }

@@ -87,8 +87,11 @@ public class RunningNoteImageActivity extends ActivityManagePermission implement
         // TreeMap orders the entries by engineer name. If two engineers share a name, only the id
         // put last survives. The placeholder maps to id "0".
         engineerNameId.put("- Select Engineer -", "0");
-        for (EngineerNameIdData obj : this.engineerNameIdData) {
-            engineerNameId.put(obj.getName(), obj.getId());
+        // The names are null until the server has sent them; the placeholder is shown alone then.
+        if (this.engineerNameIdData != null) {
+            for (EngineerNameIdData obj : this.engineerNameIdData) {
+                engineerNameId.put(obj.getName(), obj.getId());
+            }
         }
         // Passes the name-to-id map to the add dialog. Results come back through onEvent with
         // saveRL.
