@@ -163,6 +163,7 @@ public class RunningNotesTest extends AppTestBase {
         assertImageLoaded(wide.findViewById(R.id.img));
         assertImageLoaded(tall.findViewById(R.id.img));
 
+        assertFilteringKeepsShownRows(((RecyclerView) notes.findViewById(R.id.notesRecycler)).getAdapter(), "wide " + tag);
         search(notes, "wide " + tag);
         assertNotNull(row(notes, "wide " + tag));
         assertNull(row(notes, "tall " + tag));

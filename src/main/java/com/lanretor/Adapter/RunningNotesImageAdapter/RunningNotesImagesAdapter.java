@@ -51,11 +51,13 @@ public class RunningNotesImagesAdapter extends RecyclerView.Adapter<RunningNotes
             protected FilterResults performFiltering(CharSequence charSequence)
             {
                 String charString = charSequence.toString();
+                // Runs on a worker thread: the shown list changes only in publishResults.
+                List<RunningNotesImagesData> shown;
                 // An empty query brings back the full list by sharing its reference instead of
                 // making a copy.
                 if(charString.isEmpty())
                 {
-                    notesImagesDataFilter = notesImagesData;
+                    shown = notesImagesData;
                 }
                 else
                 {
@@ -81,11 +83,11 @@ public class RunningNotesImagesAdapter extends RecyclerView.Adapter<RunningNotes
                         }
                     }
 
-                    notesImagesDataFilter = filteredList;
+                    shown = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = notesImagesDataFilter;
+                filterResults.values = shown;
                 return filterResults;
             }
 
