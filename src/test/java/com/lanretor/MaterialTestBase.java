@@ -211,7 +211,7 @@ public abstract class MaterialTestBase extends AppTestBase {
         click(form.findViewById(R.id.saveRL));
         assertEquals("Please select date", ShadowToast.getTextOfLatestToast());
         pickDate(form, 2024, 2, 7);
-        assertEquals("2024-7-3", ((TextView) form.findViewById(R.id.dateTV)).getText().toString());
+        assertEquals("2024-03-07", ((TextView) form.findViewById(R.id.dateTV)).getText().toString());
         click(form.findViewById(R.id.saveRL));
         assertEquals(nameMessage(), ShadowToast.getTextOfLatestToast());
         select(engineerPicker, engineers.get(0)[1]);
@@ -257,7 +257,7 @@ public abstract class MaterialTestBase extends AppTestBase {
         assertEquals(engineers.get(1)[0], saved.get("engineer_id").getAsString());
         assertEquals(engineers.get(1)[1], saved.get("engineer_name").getAsString());
         assertEquals(customers.get(1)[0], saved.get("id_nominativo").getAsString());
-        assertEquals("2024-15-1", saved.get("date").getAsString());
+        assertEquals("2024-01-15", saved.get("date").getAsString());
         checkSaved(saved);
         assertEquals(View.VISIBLE, list.findViewById(R.id.mainRL).getVisibility());
         assertEquals("cable " + RUN, text(row(list, before), R.id.materialTakenTV));
@@ -312,7 +312,7 @@ public abstract class MaterialTestBase extends AppTestBase {
         click(form.findViewById(R.id.saveRL));
         waitUntil(() -> text(screen, R.id.materialTakenTV).equals("edited " + RUN));
         assertEquals(engineers.get(1)[1], text(screen, R.id.nameTV));
-        assertEquals("2025-9-5", text(screen, R.id.dateTV));
+        assertEquals("2025-05-09", text(screen, R.id.dateTV));
         JsonObject saved = storedById(id).getAsJsonObject("data");
         assertEquals("edited " + RUN, saved.get("material_taken").getAsString());
         assertEquals(engineers.get(1)[0], saved.get("engineer_id").getAsString());

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -267,6 +269,11 @@ public class RunningNotesTest extends AppTestBase {
         ((TextView) dialog.findViewById(R.id.dateTV)).setText("");
         dialog.findViewById(R.id.saveRL).performClick();
         assertEquals("Please select date", ShadowToast.getTextOfLatestToast());
+        click(dialog.findViewById(R.id.calenderRL));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 2, 7);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("2024-03-07", ((TextView) dialog.findViewById(R.id.dateTV)).getText().toString());
         assertTrue(dialog.isShowing());
         awaitAppCalls();
         assertNull(storedNote("unsent " + tag));

@@ -251,11 +251,9 @@ public class MyDialog {
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(context,
                     (view, year, monthOfYear, dayOfMonth) -> {
-                        // The month arrives zero-based, hence the +1. Parts are unpadded and
-                        // ordered year-day-month, so the 7th of the third month of year Y becomes
-                        // "Y-7-3". This is not the dd-MM-yyyy form used for the default date
-                        // elsewhere.
-                        String date = String.valueOf(year) + "-" + String.valueOf(dayOfMonth) + "-" + String.valueOf(monthOfYear + 1);
+                        // The month arrives zero-based, hence the +1. The date is written
+                        // yyyy-MM-dd, so the 7th of March 2024 becomes "2024-03-07".
+                        String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
                         dateEditText.setText(date);
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -287,8 +285,7 @@ public class MyDialog {
                 Toasty.error(context, "Please enter material return details", Toast.LENGTH_SHORT).show();
             } else {
 
-                // The date is saved exactly as shown in the field, in the picker's year-day-month
-                // form.
+                // The date is saved exactly as shown in the field, in the picker's yyyy-MM-dd form.
                 inwordData.setDate(dateEditText.getText().toString());
                 inwordData.setMaterialTaken(materialTakenEt.getText().toString());
                 inwordData.setMaterialUse(materialUsedET.getText().toString());
@@ -371,7 +368,7 @@ public class MyDialog {
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(context,
                     (view, year, monthOfYear, dayOfMonth) -> {
-                        String date = String.valueOf(year) + "-" + String.valueOf(dayOfMonth) + "-" + String.valueOf(monthOfYear + 1);
+                        String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
                         dateEditText.setText(date);
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -484,8 +481,8 @@ public class MyDialog {
         RelativeLayout calenderLayout = dialog.findViewById(R.id.calenderRL);
         TextView dateTv = dialog.findViewById(R.id.dateTV);
         // The default date is zero-padded dd-MM-yyyy. After the picker is used, the field holds
-        // the unpadded year-day-month form instead, so the saved string's shape depends on whether
-        // the picker was touched.
+        // the picker's yyyy-MM-dd form instead, so the saved string's shape depends on whether the
+        // picker was touched.
         String currentDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
         dateTv.setText(currentDate);
         calenderLayout.setOnClickListener(v -> {
@@ -496,7 +493,7 @@ public class MyDialog {
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(context,
                     (view, year, monthOfYear, dayOfMonth) -> {
-                        String date = String.valueOf(year) +"-"+String.valueOf(dayOfMonth) + "-"+String.valueOf(monthOfYear + 1) ;
+                        String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
                         dateTv.setText(date);
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -811,7 +808,7 @@ public class MyDialog {
             int mDay = c.get(Calendar.DAY_OF_MONTH); // current day
             DatePickerDialog datePickerDialog = new DatePickerDialog(context,
                     (view, year, monthOfYear, dayOfMonth) -> {
-                        String date = String.valueOf(year) + "-" + String.valueOf(dayOfMonth) + "-" + String.valueOf(monthOfYear + 1);
+                        String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
                         dateEditText.setText(date);
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -879,7 +876,7 @@ public class MyDialog {
             int mDay = c.get(Calendar.DAY_OF_MONTH); // current day
             DatePickerDialog datePickerDialog = new DatePickerDialog(context,
                     (view, year, monthOfYear, dayOfMonth) -> {
-                        String date = String.valueOf(year) + "-" + String.valueOf(dayOfMonth) + "-" + String.valueOf(monthOfYear + 1);
+                        String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
                         dateEditText.setText(date);
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -1038,7 +1035,7 @@ public class MyDialog {
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(context,
                     (view, year, monthOfYear, dayOfMonth) -> {
-                        String date = String.valueOf(year) + "-" + String.valueOf(dayOfMonth) + "-" + String.valueOf(monthOfYear + 1);
+                        String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
                         dateTV.setText(date);
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -1108,10 +1105,10 @@ public class MyDialog {
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(context,
                     (view, year, monthOfYear, dayOfMonth) -> {
-                        // The edit picker writes year-day-month with hyphens, while the add dialog
-                        // writes day/month/year. A reading's date form depends on which dialog
-                        // last set it.
-                        String date = String.valueOf(year) + "-" + String.valueOf(dayOfMonth) + "-" + String.valueOf(monthOfYear + 1);
+                        // The edit picker writes yyyy-MM-dd, while the add dialog writes
+                        // day/month/year. A reading's date form depends on which dialog last set
+                        // it.
+                        String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
                         dateET.setText(date);
 
                     }, mYear, mMonth, mDay);
