@@ -167,6 +167,7 @@ public class CustomersTest extends AppTestBase {
         assertEquals("0123456", row.get("telefono").getAsString());
         assertEquals("bianchi@example.com", row.get("email").getAsString());
         assertEquals("GST9", row.get("vat").getAsString());
+        assertEquals("GST9", row.get("cf").getAsString());
         assertListMatchesStandIn(screen);
     }
 

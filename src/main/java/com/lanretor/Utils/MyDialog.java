@@ -119,9 +119,10 @@ public class MyDialog {
                 customerData.setCitta(binding.cityET.getText().toString());
                 customerData.setTelefono(binding.phoneET.getText().toString());
                 customerData.setEmail(binding.emailET.getText().toString());
-                // The value typed in the gst field is stored as VAT.
+                // The value typed in the gst field is stored as VAT and as the tax code (cf), which
+                // the detail screens show under GSTIN.
                 customerData.setVat(binding.gstET.getText().toString());
-                customerData.setCf(binding.commentET.getText().toString());
+                customerData.setCf(binding.gstET.getText().toString());
                 customerData.setCommenti(binding.commentET.getText().toString());
                 // The callback fires before the dialog closes, with saveRL as the event key and
                 // the filled CustomerData as payload.
