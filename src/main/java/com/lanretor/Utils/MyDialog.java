@@ -509,10 +509,6 @@ public class MyDialog {
             dialog.dismiss();
         });
         RelativeLayout saveButton = dialog.findViewById(R.id.saveRL);
-        // The image path is read from shared preferences once, when the dialog opens. The value
-        // saved is whatever was stored at that moment, even if the gallery or camera flow later
-        // writes a new one.
-        String imagePath = LanreTorUtils.getInstance().getFromSharedPreference(context, "IMAGE_PATH");
 
 
         saveButton.setOnClickListener(v -> {
@@ -528,7 +524,9 @@ public class MyDialog {
                 // Added-by is always sent as "0". The engineer id comes from the spinner
                 // selection, not from here.
                 notesData.setAddedBy("0");
-                notesData.setPath(imagePath);
+                // The image path is read at save, so a picture picked while the dialog is open goes
+                // with it.
+                notesData.setPath(LanreTorUtils.getInstance().getFromSharedPreference(context, "IMAGE_PATH"));
                 notesData.setDate(dateTv.getText().toString());
                 notesData.setDescription(discriptionET.getText().toString());
                 mOnEventCallBack.onEvent(R.id.saveRL, notesData);
