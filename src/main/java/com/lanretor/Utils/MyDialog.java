@@ -58,9 +58,9 @@ import java.util.Map;
 public class MyDialog {
 
     /**
-     * Holds the image view of the most recently opened running-notes dialog, add or edit. The
-     * caller sets a picked image into it after the gallery or camera event. Opening another such
-     * dialog replaces the reference.
+     * Holds the image view of the open running-notes dialog, add or edit. The caller sets a picked
+     * image into it after the gallery or camera event. Opening another such dialog replaces the
+     * reference; closing the dialog clears it.
      */
     public static ImageView imageView;
 
@@ -429,6 +429,7 @@ public class MyDialog {
         // Published through the static field so the caller can show the chosen picture here after
         // handling the galleryLL or cameraLL event.
         imageView = (ImageView) dialog.findViewById(R.id.imageView);
+        dialog.setOnDismissListener(d -> imageView = null);
         imageView.setOnClickListener(v -> {
             final android.support.design.widget.BottomSheetDialog bottomSheetDialog = new android.support.design.widget.BottomSheetDialog(context);
             @SuppressLint("InflateParams") View sheetView = activity.getLayoutInflater().inflate(R.layout.select_image_dialog, null);
@@ -988,6 +989,7 @@ public class MyDialog {
         Activity activity = (Activity) context;
         // Overwrites the shared image view so a newly picked picture lands in this dialog.
         imageView = dialog.findViewById(R.id.imageView);
+        dialog.setOnDismissListener(d -> imageView = null);
         EditText discriptionET = dialog.findViewById(R.id.discriptionET);
         TextView dateTV = dialog.findViewById(R.id.dateTV);
 
