@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -26,6 +28,7 @@ import com.lanretor.Activities.Dashboard.DashboardActivity;
 import com.lanretor.Activities.RunningNoteAndImage.RunningNoteImageActivity;
 import com.lanretor.Activities.RunningNotesAndCaptureDetails.RunningNotesAndCaptureDetailActivity;
 import com.lanretor.Retrofit.RetrofitInstance;
+import com.lanretor.Utils.Constant;
 import com.lanretor.Utils.LanreTorUtils;
 
 import org.junit.Before;
@@ -162,6 +165,7 @@ public class RunningNotesTest extends AppTestBase {
         assertImageLoaded(wide.findViewById(R.id.img));
         assertImageLoaded(tall.findViewById(R.id.img));
 
+        assertFilteringKeepsShownRows(((RecyclerView) notes.findViewById(R.id.notesRecycler)).getAdapter(), "wide " + tag);
         search(notes, "wide " + tag);
         assertNotNull(row(notes, "wide " + tag));
         assertNull(row(notes, "tall " + tag));
@@ -244,6 +248,16 @@ public class RunningNotesTest extends AppTestBase {
     }
 
     @Test
+    public void addOpensWithOnlyThePlaceholderWhenTheServerRefusedTheEngineerNames() throws Exception {
+        LanreTorUtils.getInstance().saveToSharedPreference(context(), Constant.TOKEN, "expired");
+        RunningNoteImageActivity notes = Robolectric.buildActivity(RunningNoteImageActivity.class).setup().get();
+        awaitAppCalls();
+        Dialog dialog = addDialog(notes);
+        assertTrue(dialog.isShowing());
+        assertEquals(Arrays.asList("- Select Engineer -"), items(dialog.findViewById(R.id.engineerSpinner)));
+    }
+
+    @Test
     public void addFormChecksDescriptionThenDateAndSendsNothing() throws Exception {
         storeEngineer("Checker " + tag);
         RunningNoteImageActivity notes = open();
@@ -255,6 +269,11 @@ public class RunningNotesTest extends AppTestBase {
         ((TextView) dialog.findViewById(R.id.dateTV)).setText("");
         dialog.findViewById(R.id.saveRL).performClick();
         assertEquals("Please select date", ShadowToast.getTextOfLatestToast());
+        click(dialog.findViewById(R.id.calenderRL));
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2024, 2, 7);
+        click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertEquals("2024-03-07", ((TextView) dialog.findViewById(R.id.dateTV)).getText().toString());
         assertTrue(dialog.isShowing());
         awaitAppCalls();
         assertNull(storedNote("unsent " + tag));

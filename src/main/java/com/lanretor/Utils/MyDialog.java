@@ -58,9 +58,9 @@ import java.util.Map;
 public class MyDialog {
 
     /**
-     * Holds the image view of the most recently opened running-notes dialog, add or edit. The
-     * caller sets a picked image into it after the gallery or camera event. Opening another such
-     * dialog replaces the reference.
+     * Holds the image view of the open running-notes dialog, add or edit. The caller sets a picked
+     * image into it after the gallery or camera event. Opening another such dialog replaces the
+     * reference; closing the dialog clears it.
      */
     public static ImageView imageView;
 
@@ -119,9 +119,10 @@ public class MyDialog {
                 customerData.setCitta(binding.cityET.getText().toString());
                 customerData.setTelefono(binding.phoneET.getText().toString());
                 customerData.setEmail(binding.emailET.getText().toString());
-                // The value typed in the gst field is stored as VAT.
+                // The value typed in the gst field is stored as VAT and as the tax code (cf), which
+                // the detail screens show under GSTIN.
                 customerData.setVat(binding.gstET.getText().toString());
-                customerData.setCf(binding.commentET.getText().toString());
+                customerData.setCf(binding.gstET.getText().toString());
                 customerData.setCommenti(binding.commentET.getText().toString());
                 // The callback fires before the dialog closes, with saveRL as the event key and
                 // the filled CustomerData as payload.
@@ -251,11 +252,9 @@ public class MyDialog {
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(context,
                     (view, year, monthOfYear, dayOfMonth) -> {
-                        // The month arrives zero-based, hence the +1. Parts are unpadded and
-                        // ordered year-day-month, so the 7th of the third month of year Y becomes
-                        // "Y-7-3". This is not the dd-MM-yyyy form used for the default date
-                        // elsewhere.
-                        String date = String.valueOf(year) + "-" + String.valueOf(dayOfMonth) + "-" + String.valueOf(monthOfYear + 1);
+                        // The month arrives zero-based, hence the +1. The date is written
+                        // yyyy-MM-dd, so the 7th of March 2024 becomes "2024-03-07".
+                        String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
                         dateEditText.setText(date);
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -287,8 +286,7 @@ public class MyDialog {
                 Toasty.error(context, "Please enter material return details", Toast.LENGTH_SHORT).show();
             } else {
 
-                // The date is saved exactly as shown in the field, in the picker's year-day-month
-                // form.
+                // The date is saved exactly as shown in the field, in the picker's yyyy-MM-dd form.
                 inwordData.setDate(dateEditText.getText().toString());
                 inwordData.setMaterialTaken(materialTakenEt.getText().toString());
                 inwordData.setMaterialUse(materialUsedET.getText().toString());
@@ -371,7 +369,7 @@ public class MyDialog {
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(context,
                     (view, year, monthOfYear, dayOfMonth) -> {
-                        String date = String.valueOf(year) + "-" + String.valueOf(dayOfMonth) + "-" + String.valueOf(monthOfYear + 1);
+                        String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
                         dateEditText.setText(date);
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -431,6 +429,7 @@ public class MyDialog {
         // Published through the static field so the caller can show the chosen picture here after
         // handling the galleryLL or cameraLL event.
         imageView = (ImageView) dialog.findViewById(R.id.imageView);
+        dialog.setOnDismissListener(d -> imageView = null);
         imageView.setOnClickListener(v -> {
             final android.support.design.widget.BottomSheetDialog bottomSheetDialog = new android.support.design.widget.BottomSheetDialog(context);
             @SuppressLint("InflateParams") View sheetView = activity.getLayoutInflater().inflate(R.layout.select_image_dialog, null);
@@ -484,8 +483,8 @@ public class MyDialog {
         RelativeLayout calenderLayout = dialog.findViewById(R.id.calenderRL);
         TextView dateTv = dialog.findViewById(R.id.dateTV);
         // The default date is zero-padded dd-MM-yyyy. After the picker is used, the field holds
-        // the unpadded year-day-month form instead, so the saved string's shape depends on whether
-        // the picker was touched.
+        // the picker's yyyy-MM-dd form instead, so the saved string's shape depends on whether the
+        // picker was touched.
         String currentDate = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault()).format(new Date());
         dateTv.setText(currentDate);
         calenderLayout.setOnClickListener(v -> {
@@ -496,7 +495,7 @@ public class MyDialog {
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(context,
                     (view, year, monthOfYear, dayOfMonth) -> {
-                        String date = String.valueOf(year) +"-"+String.valueOf(dayOfMonth) + "-"+String.valueOf(monthOfYear + 1) ;
+                        String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
                         dateTv.setText(date);
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -511,10 +510,6 @@ public class MyDialog {
             dialog.dismiss();
         });
         RelativeLayout saveButton = dialog.findViewById(R.id.saveRL);
-        // The image path is read from shared preferences once, when the dialog opens. The value
-        // saved is whatever was stored at that moment, even if the gallery or camera flow later
-        // writes a new one.
-        String imagePath = LanreTorUtils.getInstance().getFromSharedPreference(context, "IMAGE_PATH");
 
 
         saveButton.setOnClickListener(v -> {
@@ -530,7 +525,9 @@ public class MyDialog {
                 // Added-by is always sent as "0". The engineer id comes from the spinner
                 // selection, not from here.
                 notesData.setAddedBy("0");
-                notesData.setPath(imagePath);
+                // The image path is read at save, so a picture picked while the dialog is open goes
+                // with it.
+                notesData.setPath(LanreTorUtils.getInstance().getFromSharedPreference(context, "IMAGE_PATH"));
                 notesData.setDate(dateTv.getText().toString());
                 notesData.setDescription(discriptionET.getText().toString());
                 mOnEventCallBack.onEvent(R.id.saveRL, notesData);
@@ -811,7 +808,7 @@ public class MyDialog {
             int mDay = c.get(Calendar.DAY_OF_MONTH); // current day
             DatePickerDialog datePickerDialog = new DatePickerDialog(context,
                     (view, year, monthOfYear, dayOfMonth) -> {
-                        String date = String.valueOf(year) + "-" + String.valueOf(dayOfMonth) + "-" + String.valueOf(monthOfYear + 1);
+                        String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
                         dateEditText.setText(date);
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -879,7 +876,7 @@ public class MyDialog {
             int mDay = c.get(Calendar.DAY_OF_MONTH); // current day
             DatePickerDialog datePickerDialog = new DatePickerDialog(context,
                     (view, year, monthOfYear, dayOfMonth) -> {
-                        String date = String.valueOf(year) + "-" + String.valueOf(dayOfMonth) + "-" + String.valueOf(monthOfYear + 1);
+                        String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
                         dateEditText.setText(date);
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -992,6 +989,7 @@ public class MyDialog {
         Activity activity = (Activity) context;
         // Overwrites the shared image view so a newly picked picture lands in this dialog.
         imageView = dialog.findViewById(R.id.imageView);
+        dialog.setOnDismissListener(d -> imageView = null);
         EditText discriptionET = dialog.findViewById(R.id.discriptionET);
         TextView dateTV = dialog.findViewById(R.id.dateTV);
 
@@ -1038,7 +1036,7 @@ public class MyDialog {
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(context,
                     (view, year, monthOfYear, dayOfMonth) -> {
-                        String date = String.valueOf(year) + "-" + String.valueOf(dayOfMonth) + "-" + String.valueOf(monthOfYear + 1);
+                        String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
                         dateTV.setText(date);
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -1108,10 +1106,10 @@ public class MyDialog {
 
             DatePickerDialog datePickerDialog = new DatePickerDialog(context,
                     (view, year, monthOfYear, dayOfMonth) -> {
-                        // The edit picker writes year-day-month with hyphens, while the add dialog
-                        // writes day/month/year. A reading's date form depends on which dialog
-                        // last set it.
-                        String date = String.valueOf(year) + "-" + String.valueOf(dayOfMonth) + "-" + String.valueOf(monthOfYear + 1);
+                        // The edit picker writes yyyy-MM-dd, while the add dialog writes
+                        // day/month/year. A reading's date form depends on which dialog last set
+                        // it.
+                        String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
                         dateET.setText(date);
 
                     }, mYear, mMonth, mDay);
