@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -171,6 +173,24 @@ public abstract class MaterialTestBase extends AppTestBase {
         return list;
     }
 
+    /** The list screen as it opens: its requests are sent, but the main looper has not run their answers yet. */
+    private Activity opening() {
+        Activity list = Robolectric.buildActivity(listActivity()).create().start().postCreate(null).resume().get();
+        DataBindingUtil.findBinding(list.findViewById(R.id.menu_yellow)).executePendingBindings();
+        return list;
+    }
+
+    /** As AppTestBase.exportAfterThePermission, through the menu's Export fab. */
+    private static void exportAfterThePermission(Activity list, File file) {
+        clickFab(list, "Export");
+        assertFalse(file.exists());
+        answerPermissions(list, false);
+        assertFalse(file.exists());
+        clickFab(list, "Export");
+        answerPermissions(list, true);
+        assertTrue(file.exists());
+    }
+
     private Dialog openAddForm(Activity list) {
         clickFab(list, "Add");
         return ShadowDialog.getLatestDialog();
@@ -233,6 +253,13 @@ public abstract class MaterialTestBase extends AppTestBase {
     }
 
     @Test
+    public void addTappedBeforeTheEngineerListArrivesOpensTheFormWithOnlyThePlaceholder() throws Exception {
+        Dialog form = openAddForm(opening());
+        assertTrue(form.isShowing());
+        assertEquals(Arrays.asList("- Select Engineer -"), items(form.findViewById(R.id.engineerNameSpinner)));
+    }
+
+    @Test
     public void completeFormCreatesTheRecordAndTheListShowsIt() throws Exception {
         Activity list = open();
         int before = adapter(list) == null ? 0 : adapter(list).getItemCount();
@@ -270,6 +297,7 @@ public abstract class MaterialTestBase extends AppTestBase {
         Activity list = open();
         int all = adapter(list).getItemCount();
         assertEquals(stored().size(), all);
+        assertFilteringKeepsShownRows(adapter(list), searchKey("search-b " + RUN, "2031-4-6"));
         search(list, searchKey("search-b " + RUN, "2031-4-6"));
         waitUntil(() -> adapter(list).getItemCount() == 1);
         assertEquals("search-b " + RUN, text(row(list, 0), R.id.materialTakenTV));
@@ -353,12 +381,12 @@ public abstract class MaterialTestBase extends AppTestBase {
     public void exportWritesTheSpreadsheetAndAsksToOpenIt() throws Exception {
         add(engineers.get(1)[0], "export " + RUN);
         Activity list = open();
-        clickFab(list, "Export");
+        File file = new File(Environment.getExternalStorageDirectory(), "LanretorAdmin/" + exportFileName());
+        exportAfterThePermission(list, file);
         Intent view = viewStarted(list);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/vnd.ms-excel", view.getType());
         assertTrue(view.getData().toString().endsWith("/LanretorAdmin/" + exportFileName()));
-        File file = new File(Environment.getExternalStorageDirectory(), "LanretorAdmin/" + exportFileName());
         Sheet sheet = Workbook.getWorkbook(file).getSheet(0);
         String[] header = {"ID", "Engineer name", "Material taken", "Material used", "Material returned", "Date", "Customer Id"};
         for (int c = 0; c < header.length; c++) {

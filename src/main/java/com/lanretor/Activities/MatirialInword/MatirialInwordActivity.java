@@ -162,9 +162,9 @@ public class MatirialInwordActivity extends ActivityManagePermission implements 
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
-        // This runs after the try block whether or not writing succeeded, because every exception
-        // above is caught and logged.
+        // This runs once the workbook was written; a failed cell write above is only logged.
         openExcel(file);
     }
     private void openExcel(File file){
@@ -324,12 +324,12 @@ public class MatirialInwordActivity extends ActivityManagePermission implements 
                 }
             }else if(data instanceof Customer){
                 Customer customer = (Customer) data;
-                // On any code other than "200" the customer list keeps its earlier value, which
-                // starts empty, and this branch leaves the dialog open.
-                if(customer.getStatusCode().equals("200")){
-                    if(progressDialog != null && progressDialog.isShowing()){
-                        progressDialog.dismiss();
-                    }
+                // The dialog is dismissed for any answer. Without a status code or on any code
+                // other than "200" the customer list keeps its earlier value, which starts empty.
+                if(progressDialog != null && progressDialog.isShowing()){
+                    progressDialog.dismiss();
+                }
+                if("200".equals(customer.getStatusCode())){
                     customerData = customer.getData();
                 }
             }
@@ -450,13 +450,20 @@ public class MatirialInwordActivity extends ActivityManagePermission implements 
 
     @Override
     public void dowunload() {
-        // The permission request does not block. exportToExcel below runs straight after the
-        // request is made, not from permissionGranted, so it does not wait for the user's answer.
+        // The permission request does not block: the export runs from permissionGranted, once the
+        // user has granted it.
         askCompactPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"
                 , "android.permission.WRITE_EXTERNAL_STORAGE"}, new PermissionResult() {
             @Override
             public void permissionGranted() {
                 Toast.makeText(MatirialInwordActivity.this,"Dowunloading..",Toast.LENGTH_LONG).show();
+                try {
+                    // Any exception from building or opening the file is logged here and does
+                    // not reach the caller.
+                    exportToExcel(matirialInwordData);
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
             }
 
             @Override
@@ -469,12 +476,5 @@ public class MatirialInwordActivity extends ActivityManagePermission implements 
                 LanreTorUtils.showDialog(MatirialInwordActivity.this,getResources().getString(R.string.phone_stateandstoragr_permission));
             }
         });
-        try {
-            // Any exception from building or opening the file is logged here and does not reach
-            // the caller.
-            exportToExcel(matirialInwordData);
-        }catch (Exception e){
-            e.printStackTrace();
-        }
     }
 }

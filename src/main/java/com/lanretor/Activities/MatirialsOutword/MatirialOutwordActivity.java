@@ -138,10 +138,10 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
 
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
-        // This is called even when creating the workbook failed, and it opens whatever file is at
-        // the fixed path.
+        // This is reached only when the workbook was created and written.
         openExcel(exportDir);
     }
 
@@ -178,15 +178,17 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
 
     /**
      * Builds name-to-ID maps for the add dialog. TreeMap keeps the keys sorted by name. The
-     * placeholder entries with ID "0" sort ahead of names that start with a letter or digit. The
-     * engineer list must already be loaded.
+     * placeholder entries with ID "0" sort ahead of names that start with a letter or digit. Until
+     * the engineer list has loaded, only the placeholder is offered.
      */
     @Override
     public void addMatrialOutword() {
         Map<String, String> engineerMap = new TreeMap<>();
         engineerMap.put("- Select Engineer -", "0");
-        for (EngineerNameIdData engineerNameIdData : engineerNameIdData) {
-            engineerMap.put(engineerNameIdData.getName(), engineerNameIdData.getId());
+        if (engineerNameIdData != null) {
+            for (EngineerNameIdData engineerNameIdData : engineerNameIdData) {
+                engineerMap.put(engineerNameIdData.getName(), engineerNameIdData.getId());
+            }
         }
         Map<String, String> customerDataMap = new TreeMap<>();
         customerDataMap.put("- Select Company/Contact Name -", "0");
@@ -210,6 +212,13 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
             @Override
             public void permissionGranted() {
                 Toast.makeText(MatirialOutwordActivity.this, "Dowunloading..", Toast.LENGTH_LONG).show();
+                // Exports the list as currently held, including rows added or edited in this
+                // session. Any failure, such as no list being loaded, is only logged.
+                try {
+                    exportToExcel(matirialOutwordList);
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
             }
 
             @Override
@@ -222,14 +231,6 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
                 LanreTorUtils.showDialog(MatirialOutwordActivity.this, getResources().getString(R.string.phone_stateandstoragr_permission));
             }
         });
-
-        // Exports the list as currently held, including rows added or edited in this session. Any
-        // failure, such as no list being loaded, is only logged.
-        try {
-            exportToExcel(matirialOutwordList);
-        }catch (Exception e){
-            e.printStackTrace();
-        }
     }
 
     @Override
@@ -429,7 +430,7 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
             } else if (result instanceof Success) {
                 Success success = (Success) result;
                 // A Success here comes from the delete request. The position was set in
-                // onActivityResult, and the message toast shows for any status.
+                // onActivityResult. The server's message shows as an error for any other status.
                 if (success.getStatusCode().equals("200")) {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -442,12 +443,13 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
                             binding.noDataTV.setVisibility(View.VISIBLE);
                         }
                     }
+                    Toasty.success(MatirialOutwordActivity.this, "" + success.getMessage()).show();
                 } else {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
+                    Toasty.error(MatirialOutwordActivity.this, "" + success.getMessage()).show();
                 }
-                Toasty.success(MatirialOutwordActivity.this, "" + success.getMessage()).show();
             } else if (result instanceof MatirialOutwordAddSuccess) {
                 MatirialOutwordAddSuccess matirialOutwordAddSuccess = (MatirialOutwordAddSuccess) result;
                 if (matirialOutwordAddSuccess.getStatusCode().equals("200")) {
@@ -485,10 +487,10 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
 
             } else if (result instanceof Customer) {
                 Customer customer = (Customer) result;
-                if (customer.getStatusCode().equals("200")) {
-                    if (progressDialog != null && progressDialog.isShowing()) {
-                        progressDialog.dismiss();
-                    }
+                if (progressDialog != null && progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                if ("200".equals(customer.getStatusCode())) {
                     // The customer list is replaced only on status "200". Otherwise the initial
                     // empty list remains, so the dialog offers just the placeholder.
                     customerData = customer.getData();

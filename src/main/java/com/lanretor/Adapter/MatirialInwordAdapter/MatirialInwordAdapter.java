@@ -43,30 +43,31 @@ public class MatirialInwordAdapter extends RecyclerView.Adapter<MatirialInwordAd
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                // Runs on a worker thread: the shown list changes only in publishResults.
+                List<MatirialInwordData> shown;
                 // Empty search text restores the full list.
                 if (charString.isEmpty()) {
 
-                    dataFilter = data;
+                    shown = data;
                 } else {
 
                     ArrayList<MatirialInwordData> filteredList = new ArrayList<>();
 
                     for (MatirialInwordData matirialInwordData : data) {
 
-                        // The engineer name is compared without case. Material taken is matched
-                        // against the constraint as typed. The ID is lowercased but the constraint
-                        // is not, so "ab" finds ID "AB12" and "AB" does not.
-                        if (matirialInwordData.getEngineerName().toLowerCase().contains(charString.toLowerCase()) || matirialInwordData.getMaterialTaken().contains(constraint) || matirialInwordData.getID().toLowerCase().contains(constraint.toString())) {
+                        // The engineer name, material taken and ID are all compared without
+                        // case, so "ab" and "AB" both find ID "AB12".
+                        if (matirialInwordData.getEngineerName().toLowerCase().contains(charString.toLowerCase()) || matirialInwordData.getMaterialTaken().toLowerCase().contains(charString.toLowerCase()) || matirialInwordData.getID().toLowerCase().contains(charString.toLowerCase())) {
 
                             filteredList.add(matirialInwordData);
                         }
                     }
 
-                    dataFilter = filteredList;
+                    shown = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = dataFilter;
+                filterResults.values = shown;
                 return filterResults;
             }
 

@@ -45,30 +45,31 @@ public class MatirialOutwordAdpter extends RecyclerView.Adapter<MatirialOutwordA
             @Override
             protected FilterResults performFiltering(CharSequence constraint) {
                 String charString = constraint.toString();
+                // Runs on a worker thread: the shown list changes only in publishResults.
+                List<MatirialOutword> shown;
                 // Empty search text shows the whole of matirialOutwordList.
                 if (charString.isEmpty()) {
 
-                    matirialOutwordFilterList = matirialOutwordList;
+                    shown = matirialOutwordList;
                 } else {
 
                     ArrayList<MatirialOutword> filteredList = new ArrayList<>();
 
                     for (MatirialOutword androidVersion : matirialOutwordList) {
 
-                        // The engineer name is matched without case and the date as typed. The ID
-                        // is lowercased but the constraint is not, so "ab" finds ID "AB7" and "AB"
-                        // does not.
-                        if (androidVersion.getEngineerName().toLowerCase().contains(charString.toLowerCase()) || androidVersion.getDate().contains(constraint) || androidVersion.getID().toLowerCase().contains(constraint.toString())) {
+                        // The engineer name and the ID are matched without case and the date as
+                        // typed, so "ab" and "AB" both find ID "AB7".
+                        if (androidVersion.getEngineerName().toLowerCase().contains(charString.toLowerCase()) || androidVersion.getDate().contains(constraint) || androidVersion.getID().toLowerCase().contains(charString.toLowerCase())) {
 
                             filteredList.add(androidVersion);
                         }
                     }
 
-                    matirialOutwordFilterList = filteredList;
+                    shown = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = matirialOutwordFilterList;
+                filterResults.values = shown;
                 return filterResults;
             }
 
