@@ -359,6 +359,22 @@ public abstract class MaterialTestBase extends AppTestBase {
     }
 
     @Test
+    public void editTheStandInRejectsLeavesTheListRowAsStored() throws Exception {
+        String id = addToFind(engineers.get(0)[0], "gone " + RUN, "2034-1-1").get("ID").getAsString();
+        Activity list = open();
+        Activity detail = openFound(list, searchKey("gone " + RUN, "2034-1-1"), "gone " + RUN);
+        call("DELETE", recordPath(), "id", id);
+        click(detail.findViewById(R.id.editTV));
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) form.findViewById(R.id.materialTakenET)).setText("unsaved " + RUN);
+        click(form.findViewById(R.id.saveRL));
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(" not found"));
+        detail.onBackPressed();
+        returnResult(list, detail);
+        assertEquals("gone " + RUN, text(row(list, 0), R.id.materialTakenTV));
+    }
+
+    @Test
     public void deleteAsksThenDeletesOnTheStandInAndTheRecordLeavesTheList() throws Exception {
         add(engineers.get(0)[0], "keep " + RUN);
         String id = addToFind(engineers.get(1)[0], "delete-me " + RUN, "2033-1-1").get("ID").getAsString();

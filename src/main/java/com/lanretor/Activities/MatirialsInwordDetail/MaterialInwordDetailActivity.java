@@ -112,9 +112,9 @@ public class MaterialInwordDetailActivity extends AppCompatActivity implements M
         switch (eventType) {
             case R.id.saveRL:
                 if (object instanceof MatirialInwordData) {
-                    // The local copy is replaced before the update is sent, so a back press
-                    // returns the edited values even if the update has not finished.
-                    matirialInword = (MatirialInwordData) object;
+                    // This local shadows the field: the screen and a back press keep the stored
+                    // values until the refetch after a successful update replaces them.
+                    MatirialInwordData matirialInword = (MatirialInwordData) object;
                     if (LanreTorUtils.getInstance().isNetworkAvailable(MaterialInwordDetailActivity.this)) {
                         apiRepository.updateMatirialInword(token, matirialInword, MaterialInwordDetailActivity.this, MaterialInwordDetailActivity.this);
                     } else {
@@ -141,11 +141,13 @@ public class MaterialInwordDetailActivity extends AppCompatActivity implements M
             } else if (result instanceof Success) {
                 Success success = (Success) result;
                 // After a successful update, the entry is fetched again so the screen shows the
-                // server's copy. The message toast appears for any status.
+                // server's copy. Any other status shows the message as an error.
                 if (success.getStatusCode().equals("200")) {
                     apiRepository.getMatirialInwordById(token, matirialInword.getID(), MaterialInwordDetailActivity.this, MaterialInwordDetailActivity.this);
+                    Toasty.success(MaterialInwordDetailActivity.this, "" + success.getMessage()).show();
+                } else {
+                    Toasty.error(MaterialInwordDetailActivity.this, "" + success.getMessage()).show();
                 }
-                Toasty.success(MaterialInwordDetailActivity.this, "" + success.getMessage()).show();
             }
         }
     }

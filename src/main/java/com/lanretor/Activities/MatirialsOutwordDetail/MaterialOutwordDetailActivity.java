@@ -87,9 +87,9 @@ public class MaterialOutwordDetailActivity extends AppCompatActivity implements 
         switch (id) {
             case R.id.saveRL:
                 if (object instanceof Object) {
-                    // The edited copy is kept so that the refetch after a successful update and
-                    // the back result both use it.
-                    matirialOutword = (MatirialOutword) object;
+                    // This local shadows the field: the screen and the back result keep the stored
+                    // values until the refetch after a successful update replaces them.
+                    MatirialOutword matirialOutword = (MatirialOutword) object;
                     apiRepository.updateMatirialOutword(token, this, matirialOutword, MaterialOutwordDetailActivity.this);
                 }
                 break;
@@ -107,6 +107,8 @@ public class MaterialOutwordDetailActivity extends AppCompatActivity implements 
             if (object instanceof MatirialOutById) {
                 MatirialOutById matirialOutById = (MatirialOutById) object;
                 MatirialOutword data = matirialOutById.getData();
+                // The server's copy is the one an edit starts from and the back result returns.
+                matirialOutword = data;
 
                 // A new view model is built for each response. Its fields are copied once, so
                 // later changes need another fetch.
@@ -124,7 +126,7 @@ public class MaterialOutwordDetailActivity extends AppCompatActivity implements 
 
                 } else {
 
-                    Toasty.success(MaterialOutwordDetailActivity.this, "" + success.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toasty.error(MaterialOutwordDetailActivity.this, "" + success.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
 
