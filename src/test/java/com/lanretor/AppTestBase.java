@@ -355,12 +355,12 @@ public abstract class AppTestBase {
      * Taps download without the storage permission: nothing is written while it is asked or when it
      * is refused; once granted, the file is written.
      */
-    protected static void exportAfterThePermission(Activity screen, int downloadId, File file) {
-        click(screen.findViewById(downloadId));
+    protected static void exportAfterThePermission(Activity screen, Runnable download, File file) {
+        download.run();
         assertFalse(file.exists());
         answerPermissions(screen, false);
         assertFalse(file.exists());
-        click(screen.findViewById(downloadId));
+        download.run();
         answerPermissions(screen, true);
         assertTrue(file.exists());
     }

@@ -224,7 +224,7 @@ public class CustomersTest extends AppTestBase {
         storeCustomer(company, "Verdi", "0999");
         CustomersActivity screen = openList();
         File file = new File(Environment.getExternalStorageDirectory(), "LanretorAdmin/InsertOrderCustomer.xls");
-        exportAfterThePermission(screen, R.id.dowunloadFab, file);
+        exportAfterThePermission(screen, () -> click(screen.findViewById(R.id.dowunloadFab)), file);
 
         Workbook workbook = Workbook.getWorkbook(file);
         Sheet sheet = workbook.getSheet(0);

@@ -145,7 +145,7 @@ public class EngineersTest extends AppTestBase {
         seed("Ezra" + UNIQUE, "3471234567");
         EngineersActivity list = loadedList(EngineersActivity.class);
         File file = new File(Environment.getExternalStorageDirectory(), "LanretorAdmin/Engineers.xls");
-        exportAfterThePermission(list, R.id.dowunloadFab, file);
+        exportAfterThePermission(list, () -> click(list.findViewById(R.id.dowunloadFab)), file);
         Intent open = nextStarted(list);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/vnd.ms-excel", open.getType());

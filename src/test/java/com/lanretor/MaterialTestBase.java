@@ -180,17 +180,6 @@ public abstract class MaterialTestBase extends AppTestBase {
         return list;
     }
 
-    /** As AppTestBase.exportAfterThePermission, through the menu's Export fab. */
-    private static void exportAfterThePermission(Activity list, File file) {
-        clickFab(list, "Export");
-        assertFalse(file.exists());
-        answerPermissions(list, false);
-        assertFalse(file.exists());
-        clickFab(list, "Export");
-        answerPermissions(list, true);
-        assertTrue(file.exists());
-    }
-
     private Dialog openAddForm(Activity list) {
         clickFab(list, "Add");
         return ShadowDialog.getLatestDialog();
@@ -398,7 +387,7 @@ public abstract class MaterialTestBase extends AppTestBase {
         add(engineers.get(1)[0], "export " + RUN);
         Activity list = open();
         File file = new File(Environment.getExternalStorageDirectory(), "LanretorAdmin/" + exportFileName());
-        exportAfterThePermission(list, file);
+        exportAfterThePermission(list, () -> clickFab(list, "Export"), file);
         Intent view = viewStarted(list);
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("application/vnd.ms-excel", view.getType());

@@ -174,7 +174,7 @@ public class VehicleReadingsTest extends AppTestBase {
         seed("Max" + UNIQUE, "Iveco Daily", "OP012QR", "8800");
         VehicalMeterReadingActivity list = loadedList(VehicalMeterReadingActivity.class);
         File file = new File(Environment.getExternalStorageDirectory(), "LanretorAdmin/VehicalMeterReading.xls");
-        exportAfterThePermission(list, R.id.dowunloadFab, file);
+        exportAfterThePermission(list, () -> click(list.findViewById(R.id.dowunloadFab)), file);
         Intent open = nextStarted(list);
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("application/vnd.ms-excel", open.getType());

@@ -137,7 +137,8 @@ public class MatirialInwordActivity extends ActivityManagePermission implements 
                 sheet.addCell(new Label(6, 0, "Customer Id"));
 
                 // Data for the respective heading in the excel file
-                for(int j = 0; j < matirialInwordData.size(); j++){
+                // No list (the server sent no entries) exports the headers alone.
+                for(int j = 0; matirialInwordData != null && j < matirialInwordData.size(); j++){
                     MatirialInwordData matirialInword = matirialInwordData.get(j);
                     sheet.addCell(new Label(0, j+1, String.valueOf(matirialInword.getID())));
                     sheet.addCell(new Label(1, j+1, matirialInword.getEngineerName()));
@@ -152,13 +153,16 @@ public class MatirialInwordActivity extends ActivityManagePermission implements 
             } catch (WriteException e) {
                 e.printStackTrace();
             }
-            // The workbook is written before it is closed. Cells added after write() would not
-            // reach the file.
-            workbook.write();
+            // The workbook is written before it is closed, and closed even when write() fails.
+            // Cells added after write() would not reach the file.
             try {
-                workbook.close();
-            } catch (WriteException e) {
-                e.printStackTrace();
+                workbook.write();
+            } finally {
+                try {
+                    workbook.close();
+                } catch (WriteException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -286,9 +290,10 @@ public class MatirialInwordActivity extends ActivityManagePermission implements 
                         if(progressDialog != null && progressDialog.isShowing()){
                             progressDialog.dismiss();
                         }
-                        // The list is null when the first fetch returned no data. A new list and
-                        // adapter are created here so the added record has somewhere to go.
-                        if(matirialInwordData == null){
+                        // There is no adapter when the first fetch returned no data, or was skipped
+                        // or failed. A new list and adapter are created here so the added record
+                        // has somewhere to go.
+                        if(adapter == null){
                             matirialInwordData = new ArrayList<>();
                             adapter = new MatirialInwordAdapter(this,matirialInwordData,this);
                             binding.matirialInWordRecycleView.setAdapter(adapter);

@@ -108,7 +108,8 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
 
                 // row 0 holds the header, so each item goes one row below its index
                 int i = 0;
-                while (i < matirialOutwordList.size()) {
+                // No list (the server sent no entries) exports the headers alone.
+                while (matirialOutwordList != null && i < matirialOutwordList.size()) {
                     MatirialOutword matirialOutword = matirialOutwordList.get(i);
                     // Incrementing before writing shifts each entry down by one row: list index 0
                     // goes to row 1, and the third entry goes to row 3.
@@ -128,12 +129,15 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
                 e.printStackTrace();
             }
             // This runs even after a cell write has failed, so the file may hold only some of the
-            // rows.
-            workbook.write();
+            // rows. The workbook is closed even when write() fails.
             try {
-                workbook.close();
-            } catch (WriteException e) {
-                e.printStackTrace();
+                workbook.write();
+            } finally {
+                try {
+                    workbook.close();
+                } catch (WriteException e) {
+                    e.printStackTrace();
+                }
             }
 
         } catch (IOException e) {
@@ -456,9 +460,10 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                    // The list is null when the first fetch returned no data. A new list and
-                    // adapter are created so the first added entry can appear.
-                    if (matirialOutwordList == null) {
+                    // There is no adapter when the first fetch returned no data, or was skipped or
+                    // failed. A new list and adapter are created so the first added entry can
+                    // appear.
+                    if (adapter == null) {
                         matirialOutwordList = new ArrayList<>();
                         adapter = new MatirialOutwordAdpter(MatirialOutwordActivity.this, matirialOutwordList, matirialOutwordList, MatirialOutwordActivity.this);
                         binding.matirialOutWordRecycleView.setAdapter(adapter);
