@@ -21,6 +21,8 @@ import com.lanretor.Activities.InsertOrder.InsertOrderActivity;
 import com.lanretor.Activities.InsertOrder.InsertOrderNewActivity;
 import com.lanretor.Activities.OrederAndReapration.OrderAndReparationsActivity;
 import com.lanretor.Activities.OrederAndReprationDetail.OrderReparationDetailActivity;
+import com.lanretor.Utils.Constant;
+import com.lanretor.Utils.LanreTorUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -154,6 +156,15 @@ public class OrdersTest extends AppTestBase {
         Thread.sleep(200);
         idle100ms();
         assertEquals(before, records(ORDERS).size());
+    }
+
+    @Test
+    public void insertOrderWhoseListsAreRefusedClosesItsProgressAndSaveAsksForACustomer() throws Exception {
+        LanreTorUtils.getInstance().saveToSharedPreference(context(), Constant.TOKEN, "expired");
+        InsertOrderNewActivity form = start(InsertOrderNewActivity.class);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !progress.isShowing());
+        save(form.getWindow().getDecorView(), "Please select Company/Contact Name");
     }
 
     @Test

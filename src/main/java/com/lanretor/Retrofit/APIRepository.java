@@ -663,8 +663,12 @@ public class APIRepository {
             public void onResponse(Call<InsertOrderCustomer> call, Response<InsertOrderCustomer> response) {
                 // This is the only call that passes the inner getData() payload rather than the
                 // whole response body, so its callback receives a different type from every other
-                // method here.
-                resultCallback.onResultCallBack(response.body().getData());
+                // method here. An error status has no body: it is handed on as a failure.
+                if (response.body() != null) {
+                    resultCallback.onResultCallBack(response.body().getData());
+                } else {
+                    resultCallback.onErrorResultCallBack("");
+                }
             }
 
             @Override

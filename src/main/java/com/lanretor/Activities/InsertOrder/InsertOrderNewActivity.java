@@ -342,7 +342,7 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
         String email = binding.emailET.getText().toString();
         String address = binding.addressET.getText().toString();
         // This holds the engineer id from the engineer spinner, or null if no engineer has been
-        // selected yet.
+        // selected yet; null counts as "0", no selection.
         String engi = engineerName;
 
         String orderPrice = binding.orderPieceET.getText().toString();
@@ -373,9 +373,10 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
 
 
         OrderReparation orderReparation = new OrderReparation();
-        // Both fields receive the customer id. The display name itself is not sent.
-        orderReparation.setNominativo(customerMap.get(name));
-        orderReparation.setIDNominativo(customerMap.get(name));
+        // Both fields receive the customer id. The display name itself is not sent. Before the
+        // list has loaded nothing is selected, which counts as "0", no selection.
+        orderReparation.setNominativo(name == null ? "0" : customerMap.get(name));
+        orderReparation.setIDNominativo(name == null ? "0" : customerMap.get(name));
         // The category is sent by its name, and the placeholder text is sent if nothing else was
         // chosen.
         orderReparation.setCategoria(category);
@@ -384,7 +385,7 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
         orderReparation.setEngineerContact(contact);
         orderReparation.setEngineerEmail(email);
         orderReparation.setEngineerAddress(address);
-        orderReparation.setEngineerName(engineerName);
+        orderReparation.setEngineerName(engineerName == null ? "0" : engineerName);
         orderReparation.setPezzo(orderPrice);
         orderReparation.setAnticipo(advance);
         orderReparation.setPrezzo(price);
