@@ -35,6 +35,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -165,6 +166,26 @@ public class OrdersTest extends AppTestBase {
         Dialog progress = ShadowDialog.getLatestDialog();
         waitUntil(() -> !progress.isShowing());
         save(form.getWindow().getDecorView(), "Please select Company/Contact Name");
+    }
+
+    @Test
+    public void insertOrderOffersNamesakeCustomersAndEngineersEachAsItsOwnChoice() throws Exception {
+        String company = "Twin" + UUID.randomUUID();
+        storeCustomer(company, "Pari", "0711");
+        storeCustomer(company, "Pari", "0722");
+        String engineer = "Eng" + UUID.randomUUID();
+        storeEngineer(engineer);
+        storeEngineer(engineer);
+        InsertOrderNewActivity form = openForm(company + "Pari", engineer);
+        Spinner customers = form.findViewById(R.id.customerSpinner);
+        List<String> twins = items(customers).stream().filter(item -> item.startsWith(company)).collect(Collectors.toList());
+        assertEquals(2, twins.size());
+        assertEquals(2, items(form.findViewById(R.id.engineerSpinner)).stream().filter(item -> item.startsWith(engineer)).count());
+        TextView contact = form.findViewById(R.id.contactET);
+        select(customers, twins.get(0));
+        waitUntil(() -> "0711".contentEquals(contact.getText()));
+        select(customers, twins.get(1));
+        waitUntil(() -> "0722".contentEquals(contact.getText()));
     }
 
     @Test

@@ -257,11 +257,12 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
             if (resultObj instanceof Data) {
                 Data data = (Data) resultObj;
                 nameList.clear();
-                // Keys join nome and cognome with no separator. Two customers with the same joined
-                // name collapse into one entry, and the later id wins.
+                // Keys join nome and cognome with no separator. A customer whose joined name is
+                // already taken is keyed with its id appended, so each one stays a choice.
                 customerMap.put("- Select Company/Contact Name -", "0");
                 for (Customer_ customer : data.getCustomers()) {
-                    customerMap.put(customer.getNome() + customer.getCognome(), customer.getId());
+                    String name = customer.getNome() + customer.getCognome();
+                    customerMap.put(customerMap.containsKey(name) ? name + " (" + customer.getId() + ")" : name, customer.getId());
                 }
                 nameList.addAll(customerMap.keySet());
                 // Categories keep the API order, with the placeholder added at index 0 by hand.
@@ -303,7 +304,9 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
                      ArrayList<EngineerNameIdData>engineerNameIdData = engineerNameId.getData();
                     data.put("- Select Engineer -","0");
                      for (EngineerNameIdData engineerNameIdData1:engineerNameIdData){
-                         data.put(engineerNameIdData1.getName(),engineerNameIdData1.getId());
+                         // A name already taken is keyed with the engineer's id appended.
+                         String name = engineerNameIdData1.getName();
+                         data.put(data.containsKey(name) ? name + " (" + engineerNameIdData1.getId() + ")" : name, engineerNameIdData1.getId());
                      }
                     stringArrayList .addAll(data.keySet());
 
