@@ -15,12 +15,16 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lanretor.Activities.Customers.CustomersActivity;
 import com.lanretor.Activities.InsertOrder.InsertOrderActivity;
 import com.lanretor.Activities.InsertOrder.InsertOrderNewActivity;
 import com.lanretor.Activities.OrederAndReapration.OrderAndReparationsActivity;
 import com.lanretor.Activities.OrederAndReprationDetail.OrderReparationDetailActivity;
+import com.lanretor.Interface.ResultCallback;
+import com.lanretor.Model.OrderReparation.OrderReparation;
+import com.lanretor.Retrofit.APIRepository;
 import com.lanretor.Utils.Constant;
 import com.lanretor.Utils.LanreTorUtils;
 
@@ -332,6 +336,38 @@ public class OrdersTest extends AppTestBase {
         assertEquals("Updated Successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(again.isFinishing());
         assertNotNull(record(ORDERS, "ID", order.get("ID").getAsString()));
+    }
+
+    @Test
+    public void updateOrderChangesTheChosenOrderAndKeepsItsType() throws Exception {
+        String customer = storeCustomer("Upd" + UUID.randomUUID(), "Up", "0606").get("id").getAsString();
+        String other = storeOrder(customer, "Other", "1").get("ID").getAsString();
+        JsonObject stored = storeOrder(customer, "Before", "1");
+        int before = records(ORDERS).size();
+        OrderReparation order = new Gson().fromJson(stored, OrderReparation.class);
+        String model = "After" + UUID.randomUUID();
+        order.setModello(model);
+        Object[] answer = new Object[1];
+        APIRepository.getApiRepository().updateOrder(serverToken(), context(), order, new ResultCallback() {
+            @Override
+            public void onResultCallBack(Object object) {
+                answer[0] = object;
+            }
+
+            @Override
+            public void onResultCallBack(Object object, int requestCode) {
+            }
+
+            @Override
+            public void onErrorResultCallBack(Object object) {
+            }
+        });
+        waitUntil(() -> answer[0] != null);
+        assertEquals(before, records(ORDERS).size());
+        JsonObject updated = record(ORDERS, "ID", stored.get("ID").getAsString());
+        assertEquals(model, updated.get("Modello").getAsString());
+        assertEquals("2", updated.get("Tipo").getAsString());
+        assertEquals("Other", record(ORDERS, "ID", other).get("Modello").getAsString());
     }
 
     @Test

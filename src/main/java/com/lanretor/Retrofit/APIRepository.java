@@ -758,7 +758,7 @@ public class APIRepository {
 
     /**
      * This sends a smaller set of fields than addOrder: no idnominativo, type, order_by or
-     * customer_* keys. tipo and id are fixed strings rather than values from orderReparation.
+     * customer_* keys. id is the order's own ID, so the chosen order is the one updated.
      */
     public void updateOrder(String Auth, Context context, OrderReparation orderReparation, ResultCallback resultCallback) {
         Map<String, String> headers = new HashMap<>();
@@ -780,9 +780,9 @@ public class APIRepository {
         querys.put("custom", orderReparation.getCustomField());
         querys.put("codice", orderReparation.getCodice());
         querys.put("send_email", orderReparation.getSendEmail());
-        querys.put("tipo", "1");
-        querys.put("id", "1");
-        apiService.addOrder(headers, querys).enqueue(new Callback<OrderAddSuccess>() {
+        querys.put("tipo", orderReparation.getTipo());
+        querys.put("id", orderReparation.getID());
+        apiService.updateOrder(headers, querys).enqueue(new Callback<OrderAddSuccess>() {
             @Override
             public void onResponse(Call<OrderAddSuccess> call, Response<OrderAddSuccess> response) {
 

@@ -124,6 +124,10 @@ public interface ApiService {
     @GET("api/order/orders")
     Call<Order> getOrders(@QueryMap Map<String, String> dataPass);
 
+    @PUT("api/order/order")
+    @FormUrlEncoded
+    Call<OrderAddSuccess> updateOrder(@HeaderMap Map<String, String> header, @FieldMap Map<String, String> dataPass);
+
     @DELETE("api/order/order")
     Call<Success> deleteOrder(@QueryMap Map<String, String> dataPass);
 
