@@ -46,8 +46,12 @@ public class InsertOrderActivity extends AppCompatActivity implements InserOrder
 
         if(response!=null){
             OrderAddSuccess orderAddSuccess = (OrderAddSuccess) response;
-            orderAddSuccess.getStatusCode().equals("200");
-            Toasty.success(this,orderAddSuccess.getMessage(), Toast.LENGTH_SHORT).show();
+            // As on the newer form, only "201" (created) is a success.
+            if (orderAddSuccess.getStatusCode().equals("201")) {
+                Toasty.success(this,orderAddSuccess.getMessage(), Toast.LENGTH_SHORT).show();
+            } else {
+                Toasty.error(this,orderAddSuccess.getMessage(), Toast.LENGTH_SHORT).show();
+            }
 
         }
     }
