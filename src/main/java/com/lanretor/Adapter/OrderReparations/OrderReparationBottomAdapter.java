@@ -16,6 +16,7 @@ import com.lanretor.Model.OrderReparation.OrderReparation;
 import com.lanretor.R;
 import com.lanretor.databinding.OrderReparationBottomRecycleBinding;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -45,9 +46,11 @@ public class OrderReparationBottomAdapter extends RecyclerViewAdapter<OrderRepar
 
     /**
      * Copies into the existing list rather than replacing it, so getItems keeps returning the same
-     * list object. Then every row redraws.
+     * list object. The given items are copied first, as they may be that list. Then every row
+     * redraws.
      */
     public void setItems(List<OrderReparation> items) {
+        items = new ArrayList<>(items);
         this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();
@@ -62,7 +65,8 @@ public class OrderReparationBottomAdapter extends RecyclerViewAdapter<OrderRepar
         TextView condition = holder.itemView.findViewById(R.id.condition);
 
         // This adapter maps 1 to "Done" and 0 to "In Progress", unlike OrderReparationBottom.
-        // Other codes leave the label unchanged, and a null status throws.
+        // Other codes clear the label, so a reused row keeps no earlier state; a null status
+        // throws.
         if (getItems().get(position).getStatus().equals("1")) {
             condition.setText("Done");
             condition.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.oranage));
@@ -70,6 +74,8 @@ public class OrderReparationBottomAdapter extends RecyclerViewAdapter<OrderRepar
             if (getItems().get(position).getStatus().equals("0")) {
                 condition.setText("In Progress");
                 condition.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.done));
+            } else {
+                condition.setText("");
             }
         }
     }

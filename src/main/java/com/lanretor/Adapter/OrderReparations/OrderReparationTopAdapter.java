@@ -51,10 +51,11 @@ public class OrderReparationTopAdapter extends RecyclerViewAdapter<TopIconModel,
     }
 
     /**
-     * Refills the existing list, so earlier results of getItems still see the current items. Then
-     * every row redraws.
+     * Refills the existing list, so earlier results of getItems still see the current items. The
+     * given items are copied first, as they may be that list. Then every row redraws.
      */
     public void setItems(ArrayList<TopIconModel> items) {
+        items = new ArrayList<>(items);
         this.items.clear();
         this.items.addAll(items);
         notifyDataSetChanged();
