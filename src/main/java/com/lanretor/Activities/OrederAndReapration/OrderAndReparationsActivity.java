@@ -173,7 +173,7 @@ public class OrderAndReparationsActivity extends AppCompatActivity implements On
                     Toasty.success(OrderAndReparationsActivity.this, "" + success.getMessage(), Toast.LENGTH_SHORT).show();
                 } else {
                     if(progressDialog!=null){   if(progressDialog.isShowing()){progressDialog.dismiss();}}
-                    Toasty.success(OrderAndReparationsActivity.this, "" + success.getMessage(), Toast.LENGTH_SHORT).show();
+                    Toasty.error(OrderAndReparationsActivity.this, "" + success.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }
         }

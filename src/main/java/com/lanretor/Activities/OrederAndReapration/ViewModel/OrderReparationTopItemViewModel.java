@@ -100,8 +100,8 @@ public class OrderReparationTopItemViewModel extends ItemViewModel<TopIconModel>
         // path, so both must change together.
         File directory=new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/RepairDesk");
 
-        // If the folder can't be made, createWorkbook fails with an IOException, which is only
-        // logged.
+        // If the folder can't be made, createWorkbook fails with an IOException, which is
+        // logged, and nothing is opened.
         if (!directory.isDirectory()){
             directory.mkdirs();
         }
@@ -145,16 +145,20 @@ public class OrderReparationTopItemViewModel extends ItemViewModel<TopIconModel>
                 e.printStackTrace();
             }
             // write must come before close, because close finishes the file.
-            writableWorkbook.write();
             try {
-                writableWorkbook.close();
-            } catch (WriteException e) {
-                e.printStackTrace();
+                writableWorkbook.write();
+            } finally {
+                try {
+                    writableWorkbook.close();
+                } catch (WriteException e) {
+                    e.printStackTrace();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
-        // This runs whether or not the write succeeded.
+        // This runs only when the workbook was written.
         openExcel(file,v);
     }
 
