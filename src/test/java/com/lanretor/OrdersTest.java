@@ -15,12 +15,18 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lanretor.Activities.Customers.CustomersActivity;
 import com.lanretor.Activities.InsertOrder.InsertOrderActivity;
 import com.lanretor.Activities.InsertOrder.InsertOrderNewActivity;
 import com.lanretor.Activities.OrederAndReapration.OrderAndReparationsActivity;
 import com.lanretor.Activities.OrederAndReprationDetail.OrderReparationDetailActivity;
+import com.lanretor.Interface.ResultCallback;
+import com.lanretor.Model.OrderReparation.OrderReparation;
+import com.lanretor.Retrofit.APIRepository;
+import com.lanretor.Utils.Constant;
+import com.lanretor.Utils.LanreTorUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,6 +39,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.UUID;
+import java.util.stream.Collectors;
 
 import jxl.Sheet;
 import jxl.Workbook;
@@ -154,6 +161,35 @@ public class OrdersTest extends AppTestBase {
         Thread.sleep(200);
         idle100ms();
         assertEquals(before, records(ORDERS).size());
+    }
+
+    @Test
+    public void insertOrderWhoseListsAreRefusedClosesItsProgressAndSaveAsksForACustomer() throws Exception {
+        LanreTorUtils.getInstance().saveToSharedPreference(context(), Constant.TOKEN, "expired");
+        InsertOrderNewActivity form = start(InsertOrderNewActivity.class);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !progress.isShowing());
+        save(form.getWindow().getDecorView(), "Please select Company/Contact Name");
+    }
+
+    @Test
+    public void insertOrderOffersNamesakeCustomersAndEngineersEachAsItsOwnChoice() throws Exception {
+        String company = "Twin" + UUID.randomUUID();
+        storeCustomer(company, "Pari", "0711");
+        storeCustomer(company, "Pari", "0722");
+        String engineer = "Eng" + UUID.randomUUID();
+        storeEngineer(engineer);
+        storeEngineer(engineer);
+        InsertOrderNewActivity form = openForm(company + "Pari", engineer);
+        Spinner customers = form.findViewById(R.id.customerSpinner);
+        List<String> twins = items(customers).stream().filter(item -> item.startsWith(company)).collect(Collectors.toList());
+        assertEquals(2, twins.size());
+        assertEquals(2, items(form.findViewById(R.id.engineerSpinner)).stream().filter(item -> item.startsWith(engineer)).count());
+        TextView contact = form.findViewById(R.id.contactET);
+        select(customers, twins.get(0));
+        waitUntil(() -> "0711".contentEquals(contact.getText()));
+        select(customers, twins.get(1));
+        waitUntil(() -> "0722".contentEquals(contact.getText()));
     }
 
     @Test
@@ -300,6 +336,38 @@ public class OrdersTest extends AppTestBase {
         assertEquals("Updated Successfully", ShadowToast.getTextOfLatestToast());
         assertTrue(again.isFinishing());
         assertNotNull(record(ORDERS, "ID", order.get("ID").getAsString()));
+    }
+
+    @Test
+    public void updateOrderChangesTheChosenOrderAndKeepsItsType() throws Exception {
+        String customer = storeCustomer("Upd" + UUID.randomUUID(), "Up", "0606").get("id").getAsString();
+        String other = storeOrder(customer, "Other", "1").get("ID").getAsString();
+        JsonObject stored = storeOrder(customer, "Before", "1");
+        int before = records(ORDERS).size();
+        OrderReparation order = new Gson().fromJson(stored, OrderReparation.class);
+        String model = "After" + UUID.randomUUID();
+        order.setModello(model);
+        Object[] answer = new Object[1];
+        APIRepository.getApiRepository().updateOrder(serverToken(), context(), order, new ResultCallback() {
+            @Override
+            public void onResultCallBack(Object object) {
+                answer[0] = object;
+            }
+
+            @Override
+            public void onResultCallBack(Object object, int requestCode) {
+            }
+
+            @Override
+            public void onErrorResultCallBack(Object object) {
+            }
+        });
+        waitUntil(() -> answer[0] != null);
+        assertEquals(before, records(ORDERS).size());
+        JsonObject updated = record(ORDERS, "ID", stored.get("ID").getAsString());
+        assertEquals(model, updated.get("Modello").getAsString());
+        assertEquals("2", updated.get("Tipo").getAsString());
+        assertEquals("Other", record(ORDERS, "ID", other).get("Modello").getAsString());
     }
 
     @Test

@@ -663,8 +663,12 @@ public class APIRepository {
             public void onResponse(Call<InsertOrderCustomer> call, Response<InsertOrderCustomer> response) {
                 // This is the only call that passes the inner getData() payload rather than the
                 // whole response body, so its callback receives a different type from every other
-                // method here.
-                resultCallback.onResultCallBack(response.body().getData());
+                // method here. An error status has no body: it is handed on as a failure.
+                if (response.body() != null) {
+                    resultCallback.onResultCallBack(response.body().getData());
+                } else {
+                    resultCallback.onErrorResultCallBack("");
+                }
             }
 
             @Override
@@ -754,7 +758,7 @@ public class APIRepository {
 
     /**
      * This sends a smaller set of fields than addOrder: no idnominativo, type, order_by or
-     * customer_* keys. tipo and id are fixed strings rather than values from orderReparation.
+     * customer_* keys. id is the order's own ID, so the chosen order is the one updated.
      */
     public void updateOrder(String Auth, Context context, OrderReparation orderReparation, ResultCallback resultCallback) {
         Map<String, String> headers = new HashMap<>();
@@ -776,9 +780,9 @@ public class APIRepository {
         querys.put("custom", orderReparation.getCustomField());
         querys.put("codice", orderReparation.getCodice());
         querys.put("send_email", orderReparation.getSendEmail());
-        querys.put("tipo", "1");
-        querys.put("id", "1");
-        apiService.addOrder(headers, querys).enqueue(new Callback<OrderAddSuccess>() {
+        querys.put("tipo", orderReparation.getTipo());
+        querys.put("id", orderReparation.getID());
+        apiService.updateOrder(headers, querys).enqueue(new Callback<OrderAddSuccess>() {
             @Override
             public void onResponse(Call<OrderAddSuccess> call, Response<OrderAddSuccess> response) {
 

@@ -257,11 +257,12 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
             if (resultObj instanceof Data) {
                 Data data = (Data) resultObj;
                 nameList.clear();
-                // Keys join nome and cognome with no separator. Two customers with the same joined
-                // name collapse into one entry, and the later id wins.
+                // Keys join nome and cognome with no separator. A customer whose joined name is
+                // already taken is keyed with its id appended, so each one stays a choice.
                 customerMap.put("- Select Company/Contact Name -", "0");
                 for (Customer_ customer : data.getCustomers()) {
-                    customerMap.put(customer.getNome() + customer.getCognome(), customer.getId());
+                    String name = customer.getNome() + customer.getCognome();
+                    customerMap.put(customerMap.containsKey(name) ? name + " (" + customer.getId() + ")" : name, customer.getId());
                 }
                 nameList.addAll(customerMap.keySet());
                 // Categories keep the API order, with the placeholder added at index 0 by hand.
@@ -303,7 +304,9 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
                      ArrayList<EngineerNameIdData>engineerNameIdData = engineerNameId.getData();
                     data.put("- Select Engineer -","0");
                      for (EngineerNameIdData engineerNameIdData1:engineerNameIdData){
-                         data.put(engineerNameIdData1.getName(),engineerNameIdData1.getId());
+                         // A name already taken is keyed with the engineer's id appended.
+                         String name = engineerNameIdData1.getName();
+                         data.put(data.containsKey(name) ? name + " (" + engineerNameIdData1.getId() + ")" : name, engineerNameIdData1.getId());
                      }
                     stringArrayList .addAll(data.keySet());
 
@@ -342,7 +345,7 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
         String email = binding.emailET.getText().toString();
         String address = binding.addressET.getText().toString();
         // This holds the engineer id from the engineer spinner, or null if no engineer has been
-        // selected yet.
+        // selected yet; null counts as "0", no selection.
         String engi = engineerName;
 
         String orderPrice = binding.orderPieceET.getText().toString();
@@ -373,9 +376,10 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
 
 
         OrderReparation orderReparation = new OrderReparation();
-        // Both fields receive the customer id. The display name itself is not sent.
-        orderReparation.setNominativo(customerMap.get(name));
-        orderReparation.setIDNominativo(customerMap.get(name));
+        // Both fields receive the customer id. The display name itself is not sent. Before the
+        // list has loaded nothing is selected, which counts as "0", no selection.
+        orderReparation.setNominativo(name == null ? "0" : customerMap.get(name));
+        orderReparation.setIDNominativo(name == null ? "0" : customerMap.get(name));
         // The category is sent by its name, and the placeholder text is sent if nothing else was
         // chosen.
         orderReparation.setCategoria(category);
@@ -384,7 +388,7 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
         orderReparation.setEngineerContact(contact);
         orderReparation.setEngineerEmail(email);
         orderReparation.setEngineerAddress(address);
-        orderReparation.setEngineerName(engineerName);
+        orderReparation.setEngineerName(engineerName == null ? "0" : engineerName);
         orderReparation.setPezzo(orderPrice);
         orderReparation.setAnticipo(advance);
         orderReparation.setPrezzo(price);
