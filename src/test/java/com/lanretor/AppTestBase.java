@@ -31,6 +31,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lanretor.Interface.ResultCallback;
 import com.lanretor.Utils.Constant;
 import com.lanretor.Utils.LanreTorUtils;
 import com.lanretor.standin.RestStandIn;
@@ -226,6 +227,26 @@ public abstract class AppTestBase {
         return call("POST", "api/customer/customer", "nome", company, "cognome", contact, "indirizzo", "Via Roma 1",
                 "citta", "Pisa", "telefono", phone, "email", "c@example.com", "commenti", "note", "vat", "IT1", "cf", "CF1")
                 .getAsJsonObject("data");
+    }
+
+    /** A callback that keeps every answer it gets, results and failures alike. */
+    protected static ResultCallback collect(List<Object> answers) {
+        return new ResultCallback() {
+            @Override
+            public void onResultCallBack(Object object) {
+                answers.add(object);
+            }
+
+            @Override
+            public void onResultCallBack(Object object, int requestCode) {
+                answers.add(object);
+            }
+
+            @Override
+            public void onErrorResultCallBack(Object object) {
+                answers.add(object);
+            }
+        };
     }
 
     // ---- the screens ----

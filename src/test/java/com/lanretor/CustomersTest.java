@@ -22,7 +22,6 @@ import com.lanretor.Activities.Customers.CustomersActivity;
 import com.lanretor.Activities.Customers.ViewModel.CustomerViewModel;
 import com.lanretor.Activities.InsertOrder.InsertOrderNewActivity;
 import com.lanretor.Activities.OrederAndReapration.OrderAndReparationsActivity;
-import com.lanretor.Interface.ResultCallback;
 import com.lanretor.Model.Customer.Customer;
 import com.lanretor.Model.Customer.CustomerData;
 
@@ -191,21 +190,7 @@ public class CustomersTest extends AppTestBase {
     public void viewModelHandsTheFetchedCustomersToItsCallback() throws Exception {
         storeCustomer("Fetched" + UUID.randomUUID(), "Gialli", "0777");
         List<Object> results = new ArrayList<>();
-        new CustomerViewModel(context(), new ResultCallback() {
-            @Override
-            public void onResultCallBack(Object object) {
-                results.add(object);
-            }
-
-            @Override
-            public void onResultCallBack(Object object, int requestCode) {
-            }
-
-            @Override
-            public void onErrorResultCallBack(Object object) {
-                results.add(object);
-            }
-        });
+        new CustomerViewModel(context(), collect(results));
         waitUntil(() -> !results.isEmpty());
         List<String> fetched = new ArrayList<>();
         for (CustomerData data : ((Customer) results.get(0)).getData()) {

@@ -21,8 +21,8 @@ import com.lanretor.Activities.Customers.CustomersActivity;
 import com.lanretor.Activities.InsertOrder.InsertOrderActivity;
 import com.lanretor.Activities.InsertOrder.InsertOrderNewActivity;
 import com.lanretor.Activities.OrederAndReapration.OrderAndReparationsActivity;
+import com.lanretor.Activities.OrederAndReapration.ViewModel.OrderReparationBottomViewModel;
 import com.lanretor.Activities.OrederAndReprationDetail.OrderReparationDetailActivity;
-import com.lanretor.Interface.ResultCallback;
 import com.lanretor.Model.OrderReparation.OrderReparation;
 import com.lanretor.Retrofit.APIRepository;
 import com.lanretor.Utils.Constant;
@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.stream.Collectors;
@@ -347,27 +348,23 @@ public class OrdersTest extends AppTestBase {
         OrderReparation order = new Gson().fromJson(stored, OrderReparation.class);
         String model = "After" + UUID.randomUUID();
         order.setModello(model);
-        Object[] answer = new Object[1];
-        APIRepository.getApiRepository().updateOrder(serverToken(), context(), order, new ResultCallback() {
-            @Override
-            public void onResultCallBack(Object object) {
-                answer[0] = object;
-            }
-
-            @Override
-            public void onResultCallBack(Object object, int requestCode) {
-            }
-
-            @Override
-            public void onErrorResultCallBack(Object object) {
-            }
-        });
-        waitUntil(() -> answer[0] != null);
+        List<Object> answers = new ArrayList<>();
+        APIRepository.getApiRepository().updateOrder(serverToken(), context(), order, collect(answers));
+        waitUntil(() -> !answers.isEmpty());
         assertEquals(before, records(ORDERS).size());
         JsonObject updated = record(ORDERS, "ID", stored.get("ID").getAsString());
         assertEquals(model, updated.get("Modello").getAsString());
         assertEquals("2", updated.get("Tipo").getAsString());
         assertEquals("Other", record(ORDERS, "ID", other).get("Modello").getAsString());
+    }
+
+    @Test
+    public void bottomViewModelShowsTheLoadedOrdersOnTheListItIsGiven() throws Exception {
+        storeOrder(storeCustomer("Bot" + UUID.randomUUID(), "Bo", "0303").get("id").getAsString(), "Shown", "1");
+        RecyclerView list = new RecyclerView(context());
+        new OrderReparationBottomViewModel(context(), list);
+        waitUntil(() -> list.getAdapter() != null);
+        assertEquals(records(ORDERS).size(), list.getAdapter().getItemCount());
     }
 
     @Test

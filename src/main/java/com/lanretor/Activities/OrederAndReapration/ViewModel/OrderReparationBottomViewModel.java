@@ -2,6 +2,7 @@ package com.lanretor.Activities.OrederAndReapration.ViewModel;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lanretor.Activities.OrederAndReprationDetail.OrderReparationDetailActivity;
@@ -87,6 +88,8 @@ public class OrderReparationBottomViewModel implements OnEventCallBack, ResultCa
 
             orderReparations= ((Order) obj).getData();
             adapter=new OrderReparationBottom(appContext,orderReparations,this);
+            // The list view handed in shows the loaded orders.
+            ((RecyclerView) binding).setAdapter(adapter);
         }
 
     }
