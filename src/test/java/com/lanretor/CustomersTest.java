@@ -269,6 +269,23 @@ public class CustomersTest extends AppTestBase {
     }
 
     @Test
+    public void editTheStandInRefusesLeavesTheListRowAsStored() throws Exception {
+        String company = "Gone" + UUID.randomUUID();
+        String id = storeCustomer(company, "Viola", "0444").get("id").getAsString();
+        CustomersActivity screen = openList();
+        CustomerDetailActivity detail = openDetail(screen, company);
+        call("DELETE", "api/customer/customer", "id", id);
+        clickLabel(detail.getWindow().getDecorView(), "Edit");
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((EditText) edit.findViewById(R.id.contactET)).setText("0555");
+        click(edit.findViewById(R.id.updateRL));
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(" not found"));
+        detail.onBackPressed();
+        returnResult(screen, detail);
+        assertTrue(texts(rowWith(screen.findViewById(R.id.customerRecycleView), company)).contains("0444"));
+    }
+
+    @Test
     public void deleteAsksThenTheCustomerLeavesTheStandInAndTheList() throws Exception {
         String company = "Deleted" + UUID.randomUUID();
         String id = storeCustomer(company, "Gialli", "0333").get("id").getAsString();

@@ -110,11 +110,11 @@ public class CustomerDetailActivity extends AppCompatActivity implements Custome
     @Override
     public void onEvent(int clickType, Object object) {
         switch (clickType) {
-            // The edited customer replaces the held one before the update is sent. That way the
-            // copy returned on back carries the edits.
+            // The edited customer is only sent: the held one, returned on back, changes to the
+            // server's copy once a successful update has been fetched again.
             case R.id.updateRL:
                 if (object instanceof CustomerData) {
-                     customerData = (CustomerData) object;
+                    CustomerData customerData = (CustomerData) object;
                     apiRepository.updateCustomer(token, CustomerDetailActivity.this, customerData, CustomerDetailActivity.this);
                 }
                 break;
@@ -154,9 +154,9 @@ public class CustomerDetailActivity extends AppCompatActivity implements Custome
                 }
             } else if (object instanceof CustomerById) {
                 CustomerById byId = (CustomerById) object;
-                // This local shadows the field. The fetched copy only feeds the view models, while
-                // the held field returned to the caller stays as it was.
-                CustomerData customerData=byId.getData();
+                // The fetched copy feeds the view models and becomes the held customer that back
+                // returns to the caller.
+                customerData=byId.getData();
                 customerDetailViewModel = new CustomerDetailViewModel(customerData);
                 binding.setViewModel(customerDetailViewModel);
 
