@@ -217,7 +217,7 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
             public void permissionGranted() {
                 Toast.makeText(MatirialOutwordActivity.this, "Dowunloading..", Toast.LENGTH_LONG).show();
                 // Exports the list as currently held, including rows added or edited in this
-                // session. Any failure, such as no list being loaded, is only logged.
+                // session. Any failure is only logged.
                 try {
                     exportToExcel(matirialOutwordList);
                 }catch (Exception e){
