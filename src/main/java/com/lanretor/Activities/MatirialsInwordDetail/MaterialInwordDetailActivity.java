@@ -84,7 +84,11 @@ public class MaterialInwordDetailActivity extends AppCompatActivity implements M
 
     @Override
     public void onErrorResultCallBack(Object errorResult) {
-
+        // A failed fetch or update leaves the held entry as it was. A network failure comes as "",
+        // after the repository's own message; the other failures come with their message.
+        if (errorResult instanceof String && !errorResult.equals("")) {
+            Toasty.error(MaterialInwordDetailActivity.this, (String) errorResult).show();
+        }
     }
 
     @Override
@@ -132,7 +136,10 @@ public class MaterialInwordDetailActivity extends AppCompatActivity implements M
         if (result != null) {
             // The view model and top bar are bound only once the fetch returns. The top bar title
             // is the entry's engineer name.
-            if (result instanceof MatirialInwordGetById) {
+            if (result instanceof MatirialInwordGetById && ((MatirialInwordGetById) result).getData() == null) {
+                // The server no longer has the entry: its message is shown instead.
+                onErrorResultCallBack("" + ((MatirialInwordGetById) result).getMessage());
+            } else if (result instanceof MatirialInwordGetById) {
                 matirialInword = ((MatirialInwordGetById) result).getData();
                 materialInwordDetailViewModel = new MaterialInwordDetailViewModel(matirialInword);
                 binding.setViewModel(materialInwordDetailViewModel);
@@ -149,6 +156,9 @@ public class MaterialInwordDetailActivity extends AppCompatActivity implements M
                     Toasty.error(MaterialInwordDetailActivity.this, "" + success.getMessage()).show();
                 }
             }
+        } else {
+            // An error status has no body.
+            onErrorResultCallBack("Something went wrong");
         }
     }
 

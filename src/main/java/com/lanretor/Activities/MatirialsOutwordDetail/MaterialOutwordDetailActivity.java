@@ -98,13 +98,20 @@ public class MaterialOutwordDetailActivity extends AppCompatActivity implements 
 
     @Override
     public void onErrorResultCallBack(Object object) {
-
+        // A failed fetch or update leaves the held entry as it was. A network failure comes as "",
+        // after the repository's own message; the other failures come with their message.
+        if (object instanceof String && !object.equals("")) {
+            Toasty.error(MaterialOutwordDetailActivity.this, (String) object, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
     public void onResultCallBack(Object object) {
         if (object != null) {
-            if (object instanceof MatirialOutById) {
+            if (object instanceof MatirialOutById && ((MatirialOutById) object).getData() == null) {
+                // The server no longer has the entry: its message is shown instead.
+                onErrorResultCallBack("" + ((MatirialOutById) object).getMessage());
+            } else if (object instanceof MatirialOutById) {
                 MatirialOutById matirialOutById = (MatirialOutById) object;
                 MatirialOutword data = matirialOutById.getData();
                 // The server's copy is the one an edit starts from and the back result returns.
@@ -130,6 +137,9 @@ public class MaterialOutwordDetailActivity extends AppCompatActivity implements 
                 }
             }
 
+        } else {
+            // An error status has no body.
+            onErrorResultCallBack("Something went wrong");
         }
     }
 
