@@ -45,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -428,6 +429,24 @@ public abstract class AppTestBase {
         T detail = start(detailType, intent);
         waitUntil(() -> text.equals(text(detail.getWindow().getDecorView(), textId)));
         return detail;
+    }
+
+    /**
+     * Taps the row of a record the stand-in no longer has, then taps it again with a token that the
+     * stand-in doesn't know, so that the detail screen's fetch fails each way and shows why. The
+     * first detail screen's back result goes to the list.
+     */
+    protected static void openDetailWhoseFetchFails(Activity list, Callable<View> row, Class<? extends Activity> detailType)
+            throws Exception {
+        click(row.call());
+        Activity detail = start(detailType, nextStarted(list));
+        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(" not found"));
+        detail.onBackPressed();
+        returnResult(list, detail);
+        LanreTorUtils.getInstance().saveToSharedPreference(context(), Constant.TOKEN, "expired");
+        click(row.call());
+        start(detailType, nextStarted(list));
+        waitUntil(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** Hands the finished detail screen's result to the list screen. */

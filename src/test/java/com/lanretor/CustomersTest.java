@@ -286,6 +286,17 @@ public class CustomersTest extends AppTestBase {
     }
 
     @Test
+    public void detailWhoseFetchFailsShowsWhyAndBackKeepsTheListRow() throws Exception {
+        String company = "Removed" + UUID.randomUUID();
+        String id = storeCustomer(company, "Lilla", "0666").get("id").getAsString();
+        CustomersActivity screen = openList();
+        call("DELETE", "api/customer/customer", "id", id);
+        RecyclerView list = screen.findViewById(R.id.customerRecycleView);
+        openDetailWhoseFetchFails(screen, () -> rowWith(list, company), CustomerDetailActivity.class);
+        assertTrue(texts(rowWith(list, company)).contains("0666"));
+    }
+
+    @Test
     public void deleteAsksThenTheCustomerLeavesTheStandInAndTheList() throws Exception {
         String company = "Deleted" + UUID.randomUUID();
         String id = storeCustomer(company, "Gialli", "0333").get("id").getAsString();

@@ -176,6 +176,16 @@ public class EngineersTest extends AppTestBase {
     }
 
     @Test
+    public void detailWhoseFetchFailsShowsWhyAndBackKeepsTheListRow() throws Exception {
+        String hal = "Hal" + UNIQUE;
+        String id = seed(hal, "3403333333").get("id").getAsString();
+        EngineersActivity list = loadedList(EngineersActivity.class);
+        call("DELETE", "api/engineer/engineer", "id", id);
+        openDetailWhoseFetchFails(list, () -> row(list, hal), EngineersDetailActivity.class);
+        assertTrue(texts(row(list, hal)).contains("3403333333"));
+    }
+
+    @Test
     public void detailShowsTheServersRecordEditSavesItAndDeleteRemovesIt() throws Exception {
         String fay = "Fay" + UNIQUE, gus = "Gus" + UNIQUE;
         seed(fay, "3401111111");

@@ -19,8 +19,6 @@ import android.widget.TextView;
 import com.github.clans.fab.FloatingActionButton;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.lanretor.Utils.Constant;
-import com.lanretor.Utils.LanreTorUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -372,18 +370,8 @@ public abstract class MaterialTestBase extends AppTestBase {
         search(list, searchKey("removed " + RUN, "2035-1-1"));
         waitUntil(() -> adapter(list).getItemCount() == 1);
         call("DELETE", recordPath(), "id", id);
-        click(row(list, 0));
-        Activity detail = start(detailActivity(), nextStarted(list));
-        waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).endsWith(" not found"));
-        detail.onBackPressed();
-        returnResult(list, detail);
+        openDetailWhoseFetchFails(list, () -> row(list, 0), detailActivity());
         assertEquals("removed " + RUN, text(row(list, 0), R.id.materialTakenTV));
-
-        // An error status, here for a token the stand-in doesn't know, has no body.
-        LanreTorUtils.getInstance().saveToSharedPreference(context(), Constant.TOKEN, "expired");
-        click(row(list, 0));
-        start(detailActivity(), nextStarted(list));
-        waitUntil(() -> "Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

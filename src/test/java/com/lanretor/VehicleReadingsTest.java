@@ -205,6 +205,16 @@ public class VehicleReadingsTest extends AppTestBase {
     }
 
     @Test
+    public void detailWhoseFetchFailsShowsWhyAndBackKeepsTheListRow() throws Exception {
+        String gone = "Removed" + UNIQUE;
+        seed(gone, "Iveco Daily", "AB123CD", "900");
+        VehicalMeterReadingActivity list = loadedList(VehicalMeterReadingActivity.class);
+        call("DELETE", "api/vehicle/vehicle", "ID", record(READINGS, "engineer_name", gone).get("ID").getAsString());
+        openDetailWhoseFetchFails(list, () -> row(list, gone), VehicalMeterReadingDetailActivity.class);
+        assertEquals(gone + "|Iveco Daily|AB123CD|2/5/2024|900|", texts(row(list, gone)));
+    }
+
+    @Test
     public void detailShowsTheServersRecordEditSavesItAndDeleteRemovesIt() throws Exception {
         String ned = "Ned" + UNIQUE, ola = "Ola" + UNIQUE;
         seed(ned, "Opel Vivaro", "ST345UV", "1500");

@@ -152,6 +152,9 @@ public class CustomerDetailActivity extends AppCompatActivity implements Custome
                 } else {
                     Toasty.error(CustomerDetailActivity.this, "" + success.getMessage(), Toast.LENGTH_SHORT).show();
                 }
+            } else if (object instanceof CustomerById && ((CustomerById) object).getData() == null) {
+                // The server no longer has the customer: its message is shown instead.
+                onErrorResultCallBack("" + ((CustomerById) object).getMessage());
             } else if (object instanceof CustomerById) {
                 CustomerById byId = (CustomerById) object;
                 // The fetched copy feeds the view models and becomes the held customer that back
@@ -165,6 +168,9 @@ public class CustomerDetailActivity extends AppCompatActivity implements Custome
                 binding.topbar.setViewModel(topBarViewModel);
 
             }
+        } else {
+            // An error status has no body.
+            onErrorResultCallBack("Something went wrong");
         }
     }
 
@@ -172,7 +178,11 @@ public class CustomerDetailActivity extends AppCompatActivity implements Custome
 
     @Override
     public void onErrorResultCallBack(Object object) {
-
+        // A failed fetch or update leaves the held entry as it was. A network failure comes as "",
+        // after the repository's own message; the other failures come with their message.
+        if (object instanceof String && !object.equals("")) {
+            Toasty.error(CustomerDetailActivity.this, (String) object, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

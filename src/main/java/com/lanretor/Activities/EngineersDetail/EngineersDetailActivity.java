@@ -67,7 +67,10 @@ public class EngineersDetailActivity extends AppCompatActivity implements Engine
         // Responses are told apart by type. EngineerById rebuilds the screen, and Success comes
         // from the update call.
         if(response!=null){
-            if (response instanceof EngineerById) {
+            if (response instanceof EngineerById && ((EngineerById) response).getData() == null) {
+                // The server no longer has the engineer: its message is shown instead.
+                onErrorResultCallBack("" + ((EngineerById) response).getMessage());
+            } else if (response instanceof EngineerById) {
                 engineersData = ((EngineerById) response).getData();
 
                 engineersDeatilViewModel = new EngineersDeatilViewModel(engineersData);
@@ -85,6 +88,9 @@ public class EngineersDetailActivity extends AppCompatActivity implements Engine
                     Toasty.error(this,success.getMessage(),Toast.LENGTH_SHORT).show();
                 }
             }
+        } else {
+            // An error status has no body.
+            onErrorResultCallBack("Something went wrong");
         }
     }
 
@@ -95,7 +101,11 @@ public class EngineersDetailActivity extends AppCompatActivity implements Engine
 
     @Override
     public void onErrorResultCallBack(Object error) {
-
+        // A failed fetch or update leaves the held entry as it was. A network failure comes as "",
+        // after the repository's own message; the other failures come with their message.
+        if (error instanceof String && !error.equals("")) {
+            Toasty.error(this, (String) error, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

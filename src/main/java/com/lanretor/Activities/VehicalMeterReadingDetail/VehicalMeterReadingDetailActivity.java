@@ -72,7 +72,10 @@ public class VehicalMeterReadingDetailActivity extends AppCompatActivity
     @Override
     public void onResultCallBack(Object data) {
         if (data != null) {
-            if (data instanceof VehicalMeterReadingById) {
+            if (data instanceof VehicalMeterReadingById && ((VehicalMeterReadingById) data).getData() == null) {
+                // The server no longer has the reading: its message is shown instead.
+                onErrorResultCallBack("" + ((VehicalMeterReadingById) data).getMessage());
+            } else if (data instanceof VehicalMeterReadingById) {
                 VehicalMeterReadingById readingById= (VehicalMeterReadingById) data;
                 // Replaces the passed-in copy, so the result intent carries the server's current
                 // data.
@@ -84,14 +87,19 @@ public class VehicalMeterReadingDetailActivity extends AppCompatActivity
 
             } else if (data instanceof Success) {
                 Success success = (Success) data;
-                // Only status "201" triggers a refetch to show the saved values; the toast appears
-                // for any status.
+                // Only status "201" triggers a refetch to show the saved values; any other status
+                // shows its message as an error.
                 if (success.getStatusCode().equals("201")) {
                     apiRepository.getVehicalMeterReadingById(token,meterReadingData.getID(),this,this);
+                    Toasty.success(this, ""+success.getMessage(), Toast.LENGTH_SHORT).show();
+                } else {
+                    Toasty.error(this, ""+success.getMessage(), Toast.LENGTH_SHORT).show();
                 }
-                Toasty.success(this, ""+success.getMessage(), Toast.LENGTH_SHORT).show();
             }
 
+        } else {
+            // An error status has no body.
+            onErrorResultCallBack("Something went wrong");
         }
     }
 
@@ -102,7 +110,11 @@ public class VehicalMeterReadingDetailActivity extends AppCompatActivity
 
     @Override
     public void onErrorResultCallBack(Object data) {
-
+        // A failed fetch or update leaves the held entry as it was. A network failure comes as "",
+        // after the repository's own message; the other failures come with their message.
+        if (data instanceof String && !data.equals("")) {
+            Toasty.error(this, (String) data, Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
