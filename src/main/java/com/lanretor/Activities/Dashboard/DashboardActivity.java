@@ -99,7 +99,7 @@ public class DashboardActivity extends AppCompatActivity {
      * Both listed views open this screen. The drawer is closed first, so it is shut when the user
      * comes back.
      */
-    @OnClick({2131361881, 2131362207})
+    @OnClick({R.id.carRL, R.id.rl_vehincal})
     public void openCar() {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
@@ -107,7 +107,7 @@ public class DashboardActivity extends AppCompatActivity {
         startActivity(new Intent(DashboardActivity.this, VehicalMeterReadingActivity.class));
     }
 
-    @OnClick({2131361945, 2131362196})
+    @OnClick({R.id.customerRL, R.id.rl_customer})
     public void openCustomer() {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
@@ -115,7 +115,7 @@ public class DashboardActivity extends AppCompatActivity {
         startActivity(new Intent(DashboardActivity.this, CustomersActivity.class));
     }
 
-    @OnClick(2131362109)
+    @OnClick(R.id.menuRL)
     public void openDrower() {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
@@ -124,7 +124,7 @@ public class DashboardActivity extends AppCompatActivity {
         }
     }
 
-    @OnClick({2131362000, 2131362197})
+    @OnClick({R.id.enginnerRL, R.id.rl_enginner})
     public void openEnginner() {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
@@ -132,7 +132,7 @@ public class DashboardActivity extends AppCompatActivity {
         startActivity(new Intent(DashboardActivity.this, EngineersActivity.class));
     }
 
-    @OnClick({2131362014, 2131362198})
+    @OnClick({R.id.financeRL, R.id.rl_finances})
     public void openFinances() {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
@@ -140,7 +140,7 @@ public class DashboardActivity extends AppCompatActivity {
         startActivity(new Intent(DashboardActivity.this, FinanceActivity.class));
     }
 
-    @OnClick({2131362082, 2131362203})
+    @OnClick({R.id.locationRL, R.id.rl_order_reparations})
     public void openLocation() {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
@@ -148,7 +148,7 @@ public class DashboardActivity extends AppCompatActivity {
         startActivity(new Intent(DashboardActivity.this, OrderAndReparationsActivity.class));
     }
 
-    @OnClick({2131362240, 2131362205})
+    @OnClick({R.id.settingRL, R.id.rl_settings})
     public void openSettings() {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
@@ -159,12 +159,12 @@ public class DashboardActivity extends AppCompatActivity {
     /**
      * Shows a message only; no screen is opened and the drawer is left as it is.
      */
-    @OnClick({2131362316, 2131362206})
+    @OnClick({R.id.trackingRL, R.id.rl_tracking})
     public void tracking() {
         Toast.makeText(this, "Tracking", Toast.LENGTH_SHORT).show();
     }
 
-    @OnClick({2131362186, 2131362204})
+    @OnClick({R.id.reportsRL, R.id.rl_reports})
     public void reports() {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
@@ -172,7 +172,7 @@ public class DashboardActivity extends AppCompatActivity {
         startActivity(new Intent(DashboardActivity.this, ReportDashboardActivity.class));
     }
 
-    @OnClick({2131362131, 2131362202})
+    @OnClick({R.id.noteRL, R.id.rl_note})
     public void notes() {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
@@ -180,7 +180,7 @@ public class DashboardActivity extends AppCompatActivity {
         startActivity(new Intent(DashboardActivity.this, RunningNoteImageActivity.class));
     }
 
-    @OnClick({2131362098, 2131362200})
+    @OnClick({R.id.matiralsInwordRL, R.id.rl_matirials_inword})
     public void matirialInword() {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
@@ -188,7 +188,7 @@ public class DashboardActivity extends AppCompatActivity {
         startActivity(new Intent(DashboardActivity.this, MatirialInwordActivity.class));
     }
 
-    @OnClick({2131362100, 2131362201})
+    @OnClick({R.id.matiralsOutwordRL, R.id.rl_matirials_outwords})
     public void matirialOutword() {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
@@ -200,12 +200,12 @@ public class DashboardActivity extends AppCompatActivity {
      * Unlike the drawer handlers, this and the single-view handlers below leave the drawer state
      * alone.
      */
-    @OnClick(2131362183)
+    @OnClick(R.id.reparation_progressLL)
     public void orderReparaions() {
         startActivity(new Intent(DashboardActivity.this, OrderAndReparationsActivity.class));
     }
 
-    @OnClick({2131362199, 2131362085})
+    @OnClick({R.id.rl_logout, R.id.logoutRL})
     public void logout() {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
@@ -242,27 +242,27 @@ public class DashboardActivity extends AppCompatActivity {
         alert11.show();
     }
 
-    @OnClick(2131361942)
+    @OnClick(R.id.customer)
     public void Engineers() {
         startActivity(new Intent(DashboardActivity.this, EngineersActivity.class));
     }
 
-    @OnClick(2131361845)
+    @OnClick(R.id.addRepration)
     public void VehicalMeterReading() {
         startActivity(new Intent(DashboardActivity.this, VehicalMeterReadingActivity.class));
     }
 
-    @OnClick(2131362146)
+    @OnClick(R.id.order_progressLL)
     public void Customer() {
         startActivity(new Intent(DashboardActivity.this, CustomersActivity.class));
     }
 
-    @OnClick(2131362054)
+    @OnClick(R.id.insertOrderLL)
     public void MeterialInword() {
         startActivity(new Intent(DashboardActivity.this, MatirialInwordActivity.class));
     }
 
-    @OnClick(2131362006)
+    @OnClick(R.id.exportXmlLL)
     public void MaterialOutward() {
         startActivity(new Intent(DashboardActivity.this, MatirialOutwordActivity.class));
     }
