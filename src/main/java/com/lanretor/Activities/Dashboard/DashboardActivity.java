@@ -141,7 +141,7 @@ public class DashboardActivity extends AppCompatActivity {
     }
 
     @OnClick({R.id.locationRL, R.id.rl_order_reparations})
-    public void openLocation() {
+    public void openOrdersAndReparations() {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START);
         }

@@ -179,20 +179,20 @@ public class DashboardActivity_ViewBinding implements Unbinder {
         target.openDrower();
       }
     });
-    view = Utils.findRequiredView(source, R.id.locationRL, "method 'openLocation'");
+    view = Utils.findRequiredView(source, R.id.locationRL, "method 'openOrdersAndReparations'");
     locationRLClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.openLocation();
+        target.openOrdersAndReparations();
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_order_reparations, "method 'openLocation'");
+    view = Utils.findRequiredView(source, R.id.rl_order_reparations, "method 'openOrdersAndReparations'");
     rlOrderReparationsClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.openLocation();
+        target.openOrdersAndReparations();
       }
     });
     // Each remaining action is bound to two ids that call the same target method. Renaming or
