@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.lanretor.Activities.ReportDashboard.View.ReportDashboardView;
+import com.lanretor.BR;
 import com.lanretor.R;
 
 /**
@@ -199,9 +200,9 @@ public class ActivityReportDashboardBinding extends ViewDataBinding implements a
     }
 
     private boolean onChangeHeader(TopbarBinding Header, int fieldId) {
-        // Only a field 0 change requests a rebind; other ids return false and leave the flags
+        // Only a BR._all change requests a rebind; other ids return false and leave the flags
         // untouched.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
 
@@ -342,12 +343,12 @@ public class ActivityReportDashboardBinding extends ViewDataBinding implements a
 
 
     /**
-     * Only variable id 35 is accepted; false tells the caller the variable does not belong to this
+     * Only BR.view is accepted; false tells the caller the variable does not belong to this
      * layout.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch(variableId) {
-            case 35 :
+            case BR.view :
                 setView((ReportDashboardView) variable);
                 return true;
         }
@@ -361,7 +362,7 @@ public class ActivityReportDashboardBinding extends ViewDataBinding implements a
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.lanretor.Activities.Settings.SettingsActivity;
+import com.lanretor.BR;
 import com.lanretor.R;
 
 public class ActivitySettingsBinding extends ViewDataBinding {
@@ -163,7 +164,7 @@ public class ActivitySettingsBinding extends ViewDataBinding {
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(13);
+        this.notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -178,10 +179,10 @@ public class ActivitySettingsBinding extends ViewDataBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 13 is the same id setHandler notifies with. Unknown ids return false.
-        if (20 == variableId) {
+        // Unknown ids return false.
+        if (BR.manager == variableId) {
             this.setManager((FragmentManager) variable);
-        } else if (13 == variableId) {
+        } else if (BR.handler == variableId) {
             this.setHandler((SettingsActivity) variable);
         } else {
             variableSet = false;

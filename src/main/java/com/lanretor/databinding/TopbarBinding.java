@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.lanretor.BR;
 import com.lanretor.R;
 import com.lanretor.Utils.Topbar.TopBarView;
 import com.lanretor.Utils.Topbar.TopBarViewModel;
@@ -94,7 +95,7 @@ public class TopbarBinding extends ViewDataBinding implements OnClickListener.Li
     private boolean onChangeViewModelTitle(android.databinding.ObservableField<String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
             // whole object changed
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -117,10 +118,10 @@ public class TopbarBinding extends ViewDataBinding implements OnClickListener.Li
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (BR.view == variableId) {
             setView((TopBarView) variable);
         }
-        else if (36 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((TopBarViewModel) variable);
         }
         else {
@@ -138,7 +139,7 @@ public class TopbarBinding extends ViewDataBinding implements OnClickListener.Li
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -151,7 +152,7 @@ public class TopbarBinding extends ViewDataBinding implements OnClickListener.Li
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.databinding.BaseObservable;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
+import android.view.View;
 import android.widget.Toast;
 
 import com.lanretor.Activities.Dashboard.DashboardActivity;
@@ -48,8 +49,8 @@ public class LoginViewModel extends BaseObservable {
 
     public LoginViewModel(Context context) {
         this.context = context;
-        // 8 == View.GONE: progress bar hidden initially
-        progrssBar = new ObservableInt(8);
+        // progress bar hidden initially
+        progrssBar = new ObservableInt(View.GONE);
         apiRepository = APIRepository.getApiRepository();
     }
 
