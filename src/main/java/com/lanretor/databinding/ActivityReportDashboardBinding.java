@@ -196,7 +196,7 @@ public class ActivityReportDashboardBinding extends ViewDataBinding implements a
 
     @NonNull
     public static ActivityReportDashboardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityReportDashboardBinding)DataBindingUtil.inflate(inflater, R.layout.activity_report_dashboard, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_report_dashboard, root, attachToRoot, bindingComponent);
     }
 
     private boolean onChangeHeader(TopbarBinding Header, int fieldId) {

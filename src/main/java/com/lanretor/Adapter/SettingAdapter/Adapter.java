@@ -31,8 +31,8 @@ public class Adapter extends RecyclerView.Adapter<Adapter.myViewHolder>
         public myViewHolder(View view)
         {
             super(view);
-            itemText = (TextView) view.findViewById(R.id.tv_itemTextView);
-            removeButton = (ImageView) view.findViewById(R.id.removeId);
+            itemText = view.findViewById(R.id.tv_itemTextView);
+            removeButton = view.findViewById(R.id.removeId);
         }
     }
 
