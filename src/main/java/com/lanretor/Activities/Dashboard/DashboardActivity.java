@@ -224,8 +224,7 @@ public class DashboardActivity extends AppCompatActivity {
                         // screen starts from the cleared state.
                         LanreTorUtils.getInstance().delPrefences(DashboardActivity.this);
 
-                        Intent intent = new Intent(DashboardActivity.this, LoginActivity.class);
-                        startActivity(intent);
+                        startActivity(new Intent(DashboardActivity.this, LoginActivity.class));
                         // finish() takes the dashboard off the back stack, so Back from login
                         // cannot return to it.
                         finish();
@@ -238,8 +237,7 @@ public class DashboardActivity extends AppCompatActivity {
                 dialog.cancel();
             }
         });
-        AlertDialog alert11 = builder.create();
-        alert11.show();
+        builder.create().show();
     }
 
     @OnClick(R.id.customer)

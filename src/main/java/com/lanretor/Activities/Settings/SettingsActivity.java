@@ -51,8 +51,7 @@ public class SettingsActivity extends AppCompatActivity {
     public static void bindViewPagerAdapter(ViewPager view, SettingsActivity settingsActivity) {
         // A new adapter is built on this activity's fragment manager each time the handler
         // attribute is bound.
-        SettingsAdapter customPagerAdapter = new SettingsAdapter(view.getContext(), settingsActivity.getSupportFragmentManager());
-        view.setAdapter(customPagerAdapter);
+        view.setAdapter(new SettingsAdapter(view.getContext(), settingsActivity.getSupportFragmentManager()));
     }
 
     @BindingAdapter({"bind:pager"})
