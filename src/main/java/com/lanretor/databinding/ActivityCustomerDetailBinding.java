@@ -202,7 +202,7 @@ public class ActivityCustomerDetailBinding extends ViewDataBinding implements On
     // field id 0 means "all properties changed"
     private boolean onChangeTopbar(TopbarBinding TopbarBinding, int fieldId) {
         // Only fieldId 0 counts. Any other fieldId returns false, so no rebind is scheduled.
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -214,7 +214,7 @@ public class ActivityCustomerDetailBinding extends ViewDataBinding implements On
     private boolean onChangeViewModel(CustomerDetailViewModel ViewModel, int fieldId) {
         // Only a whole-object change is handled. Setting 0x200 re-reads all eight fields, while
         // single-property notifications on the view model are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -224,7 +224,7 @@ public class ActivityCustomerDetailBinding extends ViewDataBinding implements On
     }
 
     private boolean onChangeViewModelAddress(ObservableField<String> ViewModelAddress, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -234,7 +234,7 @@ public class ActivityCustomerDetailBinding extends ViewDataBinding implements On
     }
 
     private boolean onChangeViewModelCity(ObservableField<String> ViewModelCity, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -244,7 +244,7 @@ public class ActivityCustomerDetailBinding extends ViewDataBinding implements On
     }
 
     private boolean onChangeViewModelEmail(ObservableField<String> ViewModelEmail, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -254,7 +254,7 @@ public class ActivityCustomerDetailBinding extends ViewDataBinding implements On
     }
 
     private boolean onChangeViewModelGstin(ObservableField<String> ViewModelGstin, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -264,7 +264,7 @@ public class ActivityCustomerDetailBinding extends ViewDataBinding implements On
     }
 
     private boolean onChangeViewModelHsnSvc(ObservableField<String> ViewModelHsnSvc, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -274,7 +274,7 @@ public class ActivityCustomerDetailBinding extends ViewDataBinding implements On
     }
 
     private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -284,7 +284,7 @@ public class ActivityCustomerDetailBinding extends ViewDataBinding implements On
     }
 
     private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -294,7 +294,7 @@ public class ActivityCustomerDetailBinding extends ViewDataBinding implements On
     }
 
     private boolean onChangeViewModelSurname(ObservableField<String> ViewModelSurname, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -593,14 +593,13 @@ public class ActivityCustomerDetailBinding extends ViewDataBinding implements On
     }
 
 
-    // variable ids: 35 = view, 36 = viewModel
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns false for any id this layout does not declare, leaving the variable unset.
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (com.lanretor.BR.view == variableId) {
             setView((com.lanretor.Activities.CustomerDetail.View.CustomerDetailView) variable);
-        } else if (36 == variableId) {
+        } else if (com.lanretor.BR.viewModel == variableId) {
             setViewModel((CustomerDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -620,7 +619,7 @@ public class ActivityCustomerDetailBinding extends ViewDataBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.lanretor.BR.view);
         super.requestRebind();
     }
 
@@ -637,7 +636,7 @@ public class ActivityCustomerDetailBinding extends ViewDataBinding implements On
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.lanretor.BR.viewModel);
         super.requestRebind();
     }
 

@@ -127,12 +127,11 @@ public class ActivityCustomersBinding extends ViewDataBinding implements android
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 35 and 36 are view and viewModel. Any other id returns false so the caller knows the
-        // value was not taken.
-        if (35 == variableId) {
+        // Any other id returns false so the caller knows the value was not taken.
+        if (com.lanretor.BR.view == variableId) {
             setView((com.lanretor.Activities.Customers.View.CustomerView) variable);
         }
-        else if (36 == variableId) {
+        else if (com.lanretor.BR.viewModel == variableId) {
             setViewModel((com.lanretor.Activities.Customers.ViewModel.CustomerViewModel) variable);
         }
         else {
@@ -148,7 +147,7 @@ public class ActivityCustomersBinding extends ViewDataBinding implements android
             // needed for clicks to reach the new view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.lanretor.BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -176,7 +175,7 @@ public class ActivityCustomersBinding extends ViewDataBinding implements android
     private boolean onChangeTopbar(com.lanretor.databinding.TopbarBinding TopbarBinding, int fieldId) {
         // Only field id 0 of the topbar raises bit 0x1. Other ids report the change as not
         // handled.
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -138,7 +138,7 @@ public class ActivityEngineersBinding extends ViewDataBinding implements android
     private boolean onChangeTopbar(com.lanretor.databinding.TopbarBinding TopbarBinding, int fieldId) {
         // Only field id 0 of the topbar marks this binding dirty. Other ids report the change as
         // not handled.
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -209,8 +209,8 @@ public class ActivityEngineersBinding extends ViewDataBinding implements android
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only id 35, the view, is accepted. Every other id returns false.
-        if (35 == variableId) {
+        // Only the view is accepted. Every other id returns false.
+        if (com.lanretor.BR.view == variableId) {
             setView((com.lanretor.Activities.Engineers.View.EngineersView) variable);
         } else {
             variableSet = false;
@@ -225,7 +225,7 @@ public class ActivityEngineersBinding extends ViewDataBinding implements android
             // new view without rebinding.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.lanretor.BR.view);
         super.requestRebind();
     }
 

@@ -334,12 +334,12 @@ public class ActivityEngineersDetailBinding extends android.databinding.ViewData
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 35 and 36 are the ids passed to notifyPropertyChanged in setView and setViewModel. Any
+        // These are the ids passed to notifyPropertyChanged in setView and setViewModel. Any
         // other id returns false.
-        if (35 == variableId) {
+        if (com.lanretor.BR.view == variableId) {
             setView((com.lanretor.Activities.EngineersDetail.EngineersDetailView.EngineersDetailView) variable);
         }
-        else if (36 == variableId) {
+        else if (com.lanretor.BR.viewModel == variableId) {
             setViewModel((com.lanretor.Activities.EngineersDetail.EngineersDetailViewModel.EngineersDeatilViewModel) variable);
         }
         else {
@@ -357,7 +357,7 @@ public class ActivityEngineersDetailBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.lanretor.BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -373,7 +373,7 @@ public class ActivityEngineersDetailBinding extends android.databinding.ViewData
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.lanretor.BR.viewModel);
         super.requestRebind();
     }
     @Nullable

@@ -195,9 +195,8 @@ public class AddCustomerBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 24 is the BR id of the model variable. Any other id is not in this layout, so false is
-        // returned.
-        if (24 != variableId) {
+        // Any id but the model variable's is not in this layout, so false is returned.
+        if (com.lanretor.BR.model != variableId) {
             return false;
         }
         setModel((CustomerData) variable);
@@ -210,7 +209,7 @@ public class AddCustomerBinding extends ViewDataBinding {
             // Either bit 1 or the full-rebind bit 2 rewrites all eight fields in the same way.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(com.lanretor.BR.model);
         super.requestRebind();
     }
 

@@ -128,9 +128,9 @@ public class AddEngineerBinding extends android.databinding.ViewDataBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 24 is the only variable id this layout accepts. Another id returns false and changes
+            // model is the only variable id this layout accepts. Another id returns false and changes
             // nothing; an object that is not EngineersData throws ClassCastException on the cast.
-            if (24 == variableId) {
+            if (com.lanretor.BR.model == variableId) {
                 setModel((EngineersData) variable);
             }
             else {
@@ -145,7 +145,7 @@ public class AddEngineerBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(com.lanretor.BR.model);
         super.requestRebind();
     }
     @Nullable

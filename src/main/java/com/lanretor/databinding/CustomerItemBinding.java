@@ -87,9 +87,9 @@ public class CustomerItemBinding extends android.databinding.ViewDataBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 36 is the only id accepted. A different id returns false; a non-CustomerData object
-            // with id 36 throws ClassCastException.
-            if (36 == variableId) {
+            // viewModel is the only id accepted. A different id returns false; a non-CustomerData
+            // object with that id throws ClassCastException.
+            if (com.lanretor.BR.viewModel == variableId) {
                 setViewModel((CustomerData) variable);
             }
             else {
@@ -104,7 +104,7 @@ public class CustomerItemBinding extends android.databinding.ViewDataBinding  {
             // Only the flag update is locked, not the field write above.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.lanretor.BR.viewModel);
         super.requestRebind();
     }
     @Nullable
