@@ -431,7 +431,7 @@ public class ActivityEngineersDetailBinding extends android.databinding.ViewData
     }
     @NonNull
     public static ActivityEngineersDetailBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityEngineersDetailBinding)android.databinding.DataBindingUtil.<ActivityEngineersDetailBinding>inflate(inflater, com.lanretor.R.layout.activity_engineers_detail, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityEngineersDetailBinding>inflate(inflater, com.lanretor.R.layout.activity_engineers_detail, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityEngineersDetailBinding inflate(@NonNull android.view.LayoutInflater inflater) {

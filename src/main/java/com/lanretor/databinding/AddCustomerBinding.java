@@ -146,7 +146,7 @@ public class AddCustomerBinding extends ViewDataBinding {
 
     @NonNull
     public static AddCustomerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (AddCustomerBinding) DataBindingUtil.inflate(inflater, R.layout.add_customer, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<AddCustomerBinding>inflate(inflater, R.layout.add_customer, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

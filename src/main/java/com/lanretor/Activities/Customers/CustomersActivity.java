@@ -464,7 +464,7 @@ public class CustomersActivity extends ActivityManagePermission implements Custo
     @Override
     public void onErrorResultCallBack(Object object) {
         // Only an empty-string error dismisses the progress dialog.
-        if (object instanceof String && ((String) object).equals("")) {
+        if (object instanceof String && object.equals("")) {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }

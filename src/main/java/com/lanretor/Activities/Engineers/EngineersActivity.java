@@ -214,7 +214,7 @@ public class EngineersActivity extends ActivityManagePermission implements Engin
 
     @Override
     public void onErrorResultCallBack(Object result) {
-        if (result instanceof String && ((String) result).equals("")) {
+        if (result instanceof String && result.equals("")) {
             if (progressDialog != null && progressDialog.isShowing())
                 progressDialog.dismiss();
         }
