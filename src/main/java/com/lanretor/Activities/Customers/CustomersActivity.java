@@ -184,12 +184,12 @@ public class CustomersActivity extends ActivityManagePermission implements Custo
         // declared in the manifest.
         uri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName(), excel);
 
-        Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
+        Intent excelOpenIntent = new Intent(Intent.ACTION_VIEW);
         // Lets the viewing app read the content URI.
-        pdfOpenintent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        pdfOpenintent.setDataAndType(uri, "application/vnd.ms-excel");
+        excelOpenIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        excelOpenIntent.setDataAndType(uri, "application/vnd.ms-excel");
         try {
-            startActivity(pdfOpenintent);
+            startActivity(excelOpenIntent);
         } catch (ActivityNotFoundException e) {
             // Reached when no installed app handles the Excel MIME type.
             Toast.makeText(CustomersActivity.this, "No Application Available to View Excel", Toast.LENGTH_SHORT).show();
@@ -217,19 +217,19 @@ public class CustomersActivity extends ActivityManagePermission implements Custo
                     // Fields are copied into the object already in the list, so the adapter keeps
                     // the same reference.
                     CustomerData customerData = (CustomerData) data.getSerializableExtra("customer");
-                    CustomerData customerData1 = customerDataList.get(position);
+                    CustomerData customerDataUpdated = customerDataList.get(position);
 
 
-                    customerData1.setId(customerData.getId());
-                    customerData1.setEmail(customerData.getEmail());
-                    customerData1.setTelefono(customerData.getTelefono());
-                    customerData1.setCitta(customerData.getCitta());
-                    customerData1.setCf(customerData.getCf());
-                    customerData1.setVat(customerData.getVat());
-                    customerData1.setIndirizzo(customerData.getIndirizzo());
-                    customerData1.setNome(customerData.getNome());
-                    customerData1.setCognome(customerData.getCognome());
-                    customerData1.setCommenti(customerData.getCommenti());
+                    customerDataUpdated.setId(customerData.getId());
+                    customerDataUpdated.setEmail(customerData.getEmail());
+                    customerDataUpdated.setTelefono(customerData.getTelefono());
+                    customerDataUpdated.setCitta(customerData.getCitta());
+                    customerDataUpdated.setCf(customerData.getCf());
+                    customerDataUpdated.setVat(customerData.getVat());
+                    customerDataUpdated.setIndirizzo(customerData.getIndirizzo());
+                    customerDataUpdated.setNome(customerData.getNome());
+                    customerDataUpdated.setCognome(customerData.getCognome());
+                    customerDataUpdated.setCommenti(customerData.getCommenti());
                     adapter.notifyDataSetChanged();
 
                 } else if (cameFrom.equals("delete")) {

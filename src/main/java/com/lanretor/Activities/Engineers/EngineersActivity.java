@@ -201,11 +201,11 @@ public class EngineersActivity extends ActivityManagePermission implements Engin
         // saveRL events carrying EngineersData come from the add dialog opened in addEngineers,
         // which gets this activity as its callback.
         if (id == R.id.saveRL && data instanceof EngineersData) {
-            EngineersData engineersData1 = (EngineersData) data;
+            EngineersData newEngineer = (EngineersData) data;
             if (LanreTorUtils.getInstance().isNetworkAvailable(this)) {
                 if (progressDialog != null)
                     progressDialog.show();
-                apiRepository.addEngineer(token, engineersData1, this, this);
+                apiRepository.addEngineer(token, newEngineer, this, this);
             } else {
                 Toasty.error(this, "Please check internet connection", Toast.LENGTH_SHORT).show();
             }
@@ -289,13 +289,13 @@ public class EngineersActivity extends ActivityManagePermission implements Engin
         if (!sd.isDirectory()) {
             sd.mkdirs();
         }
-        File fileName = new File(sd, "Engineers" + ".xls");
+        File excelFile = new File(sd, "Engineers" + ".xls");
         WritableWorkbook wb;
         WorkbookSettings wbSettings = new WorkbookSettings();
         // The workbook locale is fixed instead of taken from the device.
         wbSettings.setLocale(new Locale("en", "EN"));
         try {
-            wb = Workbook.createWorkbook(fileName, wbSettings);
+            wb = Workbook.createWorkbook(excelFile, wbSettings);
             //Now a new Worksheet is created
             WritableSheet sheet = wb.createSheet("Engineers", 0);
             try {
@@ -307,14 +307,14 @@ public class EngineersActivity extends ActivityManagePermission implements Engin
                 sheet.addCell(new Label(4, 0, getResources().getString(R.string.address)));
                 // No list (the server sent no engineers) exports the headers alone.
                 for (int i = 0; engineersData != null && i < engineersData.size(); i++) {
-                    EngineersData engineersData1 = engineersData.get(i);
+                    EngineersData engineer = engineersData.get(i);
                     // Data starts one row below the header. For example, three engineers fill rows
                     // 1 to 3, so the sheet has four rows.
-                    sheet.addCell(new Label(0, i + 1, String.valueOf(engineersData1.getId())));
-                    sheet.addCell(new Label(1, i + 1, engineersData1.getName()));
-                    sheet.addCell(new Label(2, i + 1, engineersData1.getEmail()));
-                    sheet.addCell(new Label(3, i + 1, engineersData1.getMobile()));
-                    sheet.addCell(new Label(4, i + 1, engineersData1.getAddress()));
+                    sheet.addCell(new Label(0, i + 1, String.valueOf(engineer.getId())));
+                    sheet.addCell(new Label(1, i + 1, engineer.getName()));
+                    sheet.addCell(new Label(2, i + 1, engineer.getEmail()));
+                    sheet.addCell(new Label(3, i + 1, engineer.getMobile()));
+                    sheet.addCell(new Label(4, i + 1, engineer.getAddress()));
                 }
             } catch (RowsExceededException e) {
                 e.printStackTrace();
@@ -336,13 +336,13 @@ public class EngineersActivity extends ActivityManagePermission implements Engin
             return;
         }
         // Open the xls file that is created
-        openExcel(fileName);
+        openExcel(excelFile);
     }
 
     /**
      * This path is rebuilt by hand and must stay identical to the one exportToExcel writes to.
      */
-    private void openExcel(File fileName) {
+    private void openExcel(File excelFile) {
         //Get the sd card path to read the downloaded xls file
         File file = new File(Environment.getExternalStorageDirectory() + "/" + "LanretorAdmin" + "/" + "Engineers" + ".xls");
         // Get the URI for the File path
@@ -354,13 +354,13 @@ public class EngineersActivity extends ActivityManagePermission implements Engin
         // Set the URI and the intent action and
         // it will prompt the user to choose the
         // installed application to open xls file
-        Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
+        Intent excelOpenIntent = new Intent(Intent.ACTION_VIEW);
         // The viewer gets a content URI, not a file path, so it needs this read grant to open the
         // file.
-        pdfOpenintent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        pdfOpenintent.setDataAndType(uriPath, "application/vnd.ms-excel");
+        excelOpenIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        excelOpenIntent.setDataAndType(uriPath, "application/vnd.ms-excel");
         try {
-            startActivity(pdfOpenintent);
+            startActivity(excelOpenIntent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(EngineersActivity.this, "No Application Available to View Excel", Toast.LENGTH_SHORT).show();
         }
@@ -407,24 +407,24 @@ public class EngineersActivity extends ActivityManagePermission implements Engin
                 // falls back to 0, the first row.
                 position = data.getIntExtra("position", 0);
                 String cameFrom = data.getStringExtra("cameFrom");
-                EngineersData engineersData1 = (EngineersData) data.getSerializableExtra("engineer");
+                EngineersData engineer = (EngineersData) data.getSerializableExtra("engineer");
                 // Only the value "edit" updates the row in place. Any other value leads to a
                 // delete request for that engineer's id.
                 if (cameFrom.equals("edit")) {
                     // The existing row object is changed field by field rather than replaced, so
                     // the list and its adapter keep the same element.
                     EngineersData engineDataUpdated = engineersData.get(position);
-                    engineDataUpdated.setId(engineersData1.getId());
-                    engineDataUpdated.setName(engineersData1.getName());
-                    engineDataUpdated.setAddress(engineersData1.getAddress());
-                    engineDataUpdated.setEmail(engineersData1.getEmail());
-                    engineDataUpdated.setMobile(engineersData1.getMobile());
+                    engineDataUpdated.setId(engineer.getId());
+                    engineDataUpdated.setName(engineer.getName());
+                    engineDataUpdated.setAddress(engineer.getAddress());
+                    engineDataUpdated.setEmail(engineer.getEmail());
+                    engineDataUpdated.setMobile(engineer.getMobile());
                     adapter.notifyDataSetChanged();
                 } else {
                     if (LanreTorUtils.getInstance().isNetworkAvailable(this)) {
                         if (progressDialog != null)
                             progressDialog.show();
-                        apiRepository.deleteEngineer(token, engineersData1.getId(), this, this);
+                        apiRepository.deleteEngineer(token, engineer.getId(), this, this);
                     } else {
                         Toasty.error(this, "Please check internet connection", Toast.LENGTH_SHORT).show();
                     }

@@ -124,28 +124,28 @@ public class EngineersDetailActivity extends AppCompatActivity implements Engine
         // okBtn confirms deletion. The caller receives "delete" with the position and engineer so
         // it can drop that row.
         if (viewId == R.id.okBtn) {
-            Intent intent1 = new Intent();
-            intent1.putExtra("cameFrom","delete");
-            intent1.putExtra("position",position);
-            intent1.putExtra("engineer",engineersData);
-            setResult(200,intent1);
+            Intent intent = new Intent();
+            intent.putExtra("cameFrom","delete");
+            intent.putExtra("position",position);
+            intent.putExtra("engineer",engineersData);
+            setResult(200,intent);
             finish();
         }
     }
 
     @Override
-    public void onEvent(int viewId, int flag, Object obj) {
+    public void onEvent(int viewId, int position, Object object) {
 
     }
 
     @Override
-    public void onEvent(int viewId, Object obj) {
+    public void onEvent(int viewId, Object object) {
         switch (viewId){
             case R.id.saveRL:
-                if(obj instanceof EngineersData){
+                if(object instanceof EngineersData){
                     // This local shadows the field, so the screen keeps the old values until the
                     // refetch replaces them.
-                    EngineersData engineersData = (EngineersData) obj;
+                    EngineersData engineersData = (EngineersData) object;
                     if (LanreTorUtils.getInstance().isNetworkAvailable(this)) {
                         apiRepository.updateEngineer(token,engineersData,this,this);
                     }else {

@@ -32,9 +32,9 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.Custom
     /**
      * Both fields start as the same caller-owned list, not a copy.
      */
-    public CustomerAdapter(Context context, List<CustomerData> categories, OnEventCallBack onEventCallBack) {
-        this.customerData = categories;
-        this.customerDataFilter = categories;
+    public CustomerAdapter(Context context, List<CustomerData> customers, OnEventCallBack onEventCallBack) {
+        this.customerData = customers;
+        this.customerDataFilter = customers;
         this.context = context;
         this.onEventCallBack = onEventCallBack;
     }

@@ -54,14 +54,14 @@ public class EngineersAdapter extends RecyclerView.Adapter<EngineersAdapter.View
 
                     ArrayList<EngineersData> filteredList = new ArrayList<>();
 
-                    for (EngineersData androidVersion : data) {
+                    for (EngineersData engineer : data) {
 
                         // The name match ignores case, but the mobile match uses the constraint
                         // exactly as typed. For example, "ram" matches "Ram Kumar", and "987"
                         // matches "9876543210".
-                        if (androidVersion.getName().toLowerCase().contains(charString.toLowerCase()) || androidVersion.getMobile().contains(constraint)) {
+                        if (engineer.getName().toLowerCase().contains(charString.toLowerCase()) || engineer.getMobile().contains(constraint)) {
 
-                            filteredList.add(androidVersion);
+                            filteredList.add(engineer);
                         }
                     }
 
