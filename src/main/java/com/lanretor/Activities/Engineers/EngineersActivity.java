@@ -145,8 +145,7 @@ public class EngineersActivity extends ActivityManagePermission implements Engin
                             adapter = new EngineersAdapter(this, engineersData, this);
                             binding.engineersRecycler.setAdapter(adapter);
                         }
-                        EngineersData engineersData1 = engineerAddSuccess.getData();
-                        engineersData.add(engineersData1);
+                        engineersData.add(engineerAddSuccess.getData());
                         adapter.notifyDataSetChanged();
                         Toasty.success(this, engineerAddSuccess.getMessage(), Toast.LENGTH_SHORT).show();
                     } else {
@@ -250,12 +249,10 @@ public class EngineersActivity extends ActivityManagePermission implements Engin
 
     @Override
     public void dowunload() {
-        String NeededPermission[];
-        NeededPermission = new String[]{
+        askCompactPermissions(new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-        };
-        askCompactPermissions(NeededPermission, new PermissionResult() {
+        }, new PermissionResult() {
             @Override
             public void permissionGranted() {
                 Toast.makeText(EngineersActivity.this, "Downloading..", Toast.LENGTH_LONG).show();
