@@ -83,8 +83,6 @@ public class CustomersTest extends AppTestBase {
         }
     }
 
-    // ---- jobs ----
-
     @Test
     public void listShowsTheStandInsCustomersAndNoDataWhenThereAreNone() throws Exception {
         for (JsonObject row : records(CUSTOMERS)) {

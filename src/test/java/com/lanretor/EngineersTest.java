@@ -32,7 +32,7 @@ import java.util.List;
 import jxl.Sheet;
 import jxl.Workbook;
 
-/** Issue 5: the engineers list, search, add dialog, export and detail with edit and delete. */
+/** The engineers list, search, add dialog, export and detail with edit and delete. */
 public class EngineersTest extends AppTestBase {
 
     private static final String UNIQUE = Long.toString(System.nanoTime(), 36);
