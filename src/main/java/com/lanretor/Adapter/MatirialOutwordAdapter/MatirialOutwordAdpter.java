@@ -55,13 +55,13 @@ public class MatirialOutwordAdpter extends RecyclerView.Adapter<MatirialOutwordA
 
                     ArrayList<MatirialOutword> filteredList = new ArrayList<>();
 
-                    for (MatirialOutword androidVersion : matirialOutwordList) {
+                    for (MatirialOutword matirialOutword : matirialOutwordList) {
 
                         // The engineer name and the ID are matched without case and the date as
                         // typed, so "ab" and "AB" both find ID "AB7".
-                        if (androidVersion.getEngineerName().toLowerCase().contains(charString.toLowerCase()) || androidVersion.getDate().contains(constraint) || androidVersion.getID().toLowerCase().contains(charString.toLowerCase())) {
+                        if (matirialOutword.getEngineerName().toLowerCase().contains(charString.toLowerCase()) || matirialOutword.getDate().contains(constraint) || matirialOutword.getID().toLowerCase().contains(charString.toLowerCase())) {
 
-                            filteredList.add(androidVersion);
+                            filteredList.add(matirialOutword);
                         }
                     }
 
