@@ -78,20 +78,20 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
     private void exportToExcel(List<MatirialOutword> matirialOutwordList) {
         final String name = "MatirialOutword.xls";
         final String directory_path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/LanretorAdmin";
-        File file = new File(directory_path);
+        File directory = new File(directory_path);
         // Creates the export folder on first use.
-        if (!file.isDirectory()) {
-            file.mkdirs();
+        if (!directory.isDirectory()) {
+            directory.mkdirs();
         }
 
-        File exportDir = new File(file, name);
+        File excelFile = new File(directory, name);
 
         WorkbookSettings wbSettings = new WorkbookSettings();
         wbSettings.setLocale(new Locale("en", "EN"));
 
         WritableWorkbook workbook;
         try {
-            workbook = Workbook.createWorkbook(exportDir, wbSettings);
+            workbook = Workbook.createWorkbook(excelFile, wbSettings);
 
             //Excel sheet name. 0 represents first sheet
             WritableSheet sheet = workbook.createSheet("MatirialOutword", 0);
@@ -146,14 +146,14 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
         }
 
         // This is reached only when the workbook was created and written.
-        openExcel(exportDir);
+        openExcel(excelFile);
     }
 
     /**
      * The argument is not used. The path is rebuilt here and must match the folder and file name
      * used in exportToExcel.
      */
-    private void openExcel(File exportDir) {
+    private void openExcel(File excelFile) {
 
         File file = new File(Environment.getExternalStorageDirectory() + "/LanretorAdmin/MatirialOutword.xls");
 
@@ -164,15 +164,15 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
         // IllegalArgumentException.
         uri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName(), file);
 
-        Intent pdfOpenintent = null;
-        pdfOpenintent = new Intent(Intent.ACTION_VIEW);
+        Intent intentOpen = null;
+        intentOpen = new Intent(Intent.ACTION_VIEW);
 
         // Gives the viewer app temporary read access to the content URI.
-        pdfOpenintent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        pdfOpenintent.setDataAndType(uri, "application/vnd.ms-excel");
+        intentOpen.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intentOpen.setDataAndType(uri, "application/vnd.ms-excel");
 
         try {
-            startActivity(pdfOpenintent);
+            startActivity(intentOpen);
         } catch (ActivityNotFoundException e) {
             // This is shown when no installed app handles the Excel MIME type.
             Toast.makeText(MatirialOutwordActivity.this, "No Application Available to View Excel", Toast.LENGTH_SHORT).show();
