@@ -157,15 +157,12 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
 
         File file = new File(Environment.getExternalStorageDirectory() + "/LanretorAdmin/MatirialOutword.xls");
 
-        Uri uri = null;
-
         // The package name is used as the FileProvider authority. The manifest provider must
         // declare that authority and cover this folder, otherwise getUriForFile throws
         // IllegalArgumentException.
-        uri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName(), file);
+        Uri uri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName(), file);
 
-        Intent intentOpen = null;
-        intentOpen = new Intent(Intent.ACTION_VIEW);
+        Intent intentOpen = new Intent(Intent.ACTION_VIEW);
 
         // Gives the viewer app temporary read access to the content URI.
         intentOpen.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -300,8 +297,7 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
 
         binding.setView(this);
         binding.topbar.setView(MatirialOutwordActivity.this);
-        TopBarViewModel topBarViewModel = new TopBarViewModel("Material Outward");
-        binding.topbar.setViewModel(topBarViewModel);
+        binding.topbar.setViewModel(new TopBarViewModel("Material Outward"));
         // Submitting and typing both filter through the adapter. Queries made before the list
         // loads are ignored.
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
