@@ -187,16 +187,16 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
         Map<String, String> engineerMap = new TreeMap<>();
         engineerMap.put("- Select Engineer -", "0");
         if (engineerNameIdData != null) {
-            for (EngineerNameIdData engineerNameIdData : engineerNameIdData) {
-                engineerMap.put(engineerNameIdData.getName(), engineerNameIdData.getId());
+            for (EngineerNameIdData engineer : engineerNameIdData) {
+                engineerMap.put(engineer.getName(), engineer.getId());
             }
         }
         Map<String, String> customerDataMap = new TreeMap<>();
         customerDataMap.put("- Select Company/Contact Name -", "0");
-        for (CustomerData customerData : customerData) {
+        for (CustomerData customer : customerData) {
             // The key is nome, a space, then cognome. Two customers with the same full name share
             // one key, and the later ID wins.
-            customerDataMap.put(customerData.getNome() + " " + customerData.getCognome(), customerData.getId());
+            customerDataMap.put(customer.getNome() + " " + customer.getCognome(), customer.getId());
         }
         MyDialog.addOutwordMatirial(MatirialOutwordActivity.this, "", engineerMap, customerDataMap, MatirialOutwordActivity.this);
     }
