@@ -410,13 +410,13 @@ public class MatirialInwordActivity extends ActivityManagePermission implements 
                 MatirialInwordData matirialInwordData = (MatirialInwordData) data.getSerializableExtra("materialInword");
                 // Fields are copied into the object the adapter already holds, so
                 // notifyDataSetChanged shows the edit without replacing the list.
-                MatirialInwordData matirialInwordData1 = this.matirialInwordData.get(position);
-                matirialInwordData1.setID(matirialInwordData.getID());
-                matirialInwordData1.setDate(matirialInwordData.getDate());
-                matirialInwordData1.setEngineerName(matirialInwordData.getEngineerName());
-                matirialInwordData1.setMaterialReturn(matirialInwordData.getMaterialReturn());
-                matirialInwordData1.setMaterialTaken(matirialInwordData.getMaterialTaken());
-                matirialInwordData1.setMaterialUse(matirialInwordData.getMaterialUse());
+                MatirialInwordData heldMatirialInword = this.matirialInwordData.get(position);
+                heldMatirialInword.setID(matirialInwordData.getID());
+                heldMatirialInword.setDate(matirialInwordData.getDate());
+                heldMatirialInword.setEngineerName(matirialInwordData.getEngineerName());
+                heldMatirialInword.setMaterialReturn(matirialInwordData.getMaterialReturn());
+                heldMatirialInword.setMaterialTaken(matirialInwordData.getMaterialTaken());
+                heldMatirialInword.setMaterialUse(matirialInwordData.getMaterialUse());
                 adapter.notifyDataSetChanged();
             }else if(cameFrom.equals("delete")){
                 MatirialInwordData matirialInwordData = (MatirialInwordData) data.getSerializableExtra("materialInword");
