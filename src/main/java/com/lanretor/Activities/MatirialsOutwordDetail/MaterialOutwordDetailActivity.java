@@ -86,7 +86,7 @@ public class MaterialOutwordDetailActivity extends AppCompatActivity implements 
     public void onEvent(int id, Object object) {
         switch (id) {
             case R.id.saveRL:
-                if (object instanceof Object) {
+                if (object != null) {
                     // This local shadows the field: the screen and the back result keep the stored
                     // values until the refetch after a successful update replaces them.
                     MatirialOutword matirialOutword = (MatirialOutword) object;
