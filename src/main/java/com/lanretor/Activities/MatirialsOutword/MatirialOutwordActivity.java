@@ -78,20 +78,20 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
     private void exportToExcel(List<MatirialOutword> matirialOutwordList) {
         final String name = "MatirialOutword.xls";
         final String directory_path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/LanretorAdmin";
-        File file = new File(directory_path);
+        File directory = new File(directory_path);
         // Creates the export folder on first use.
-        if (!file.isDirectory()) {
-            file.mkdirs();
+        if (!directory.isDirectory()) {
+            directory.mkdirs();
         }
 
-        File exportDir = new File(file, name);
+        File excelFile = new File(directory, name);
 
         WorkbookSettings wbSettings = new WorkbookSettings();
         wbSettings.setLocale(new Locale("en", "EN"));
 
         WritableWorkbook workbook;
         try {
-            workbook = Workbook.createWorkbook(exportDir, wbSettings);
+            workbook = Workbook.createWorkbook(excelFile, wbSettings);
 
             //Excel sheet name. 0 represents first sheet
             WritableSheet sheet = workbook.createSheet("MatirialOutword", 0);
@@ -146,33 +146,30 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
         }
 
         // This is reached only when the workbook was created and written.
-        openExcel(exportDir);
+        openExcel(excelFile);
     }
 
     /**
      * The argument is not used. The path is rebuilt here and must match the folder and file name
      * used in exportToExcel.
      */
-    private void openExcel(File exportDir) {
+    private void openExcel(File excelFile) {
 
         File file = new File(Environment.getExternalStorageDirectory() + "/LanretorAdmin/MatirialOutword.xls");
-
-        Uri uri = null;
 
         // The package name is used as the FileProvider authority. The manifest provider must
         // declare that authority and cover this folder, otherwise getUriForFile throws
         // IllegalArgumentException.
-        uri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName(), file);
+        Uri uri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName(), file);
 
-        Intent pdfOpenintent = null;
-        pdfOpenintent = new Intent(Intent.ACTION_VIEW);
+        Intent intentOpen = new Intent(Intent.ACTION_VIEW);
 
         // Gives the viewer app temporary read access to the content URI.
-        pdfOpenintent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        pdfOpenintent.setDataAndType(uri, "application/vnd.ms-excel");
+        intentOpen.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intentOpen.setDataAndType(uri, "application/vnd.ms-excel");
 
         try {
-            startActivity(pdfOpenintent);
+            startActivity(intentOpen);
         } catch (ActivityNotFoundException e) {
             // This is shown when no installed app handles the Excel MIME type.
             Toast.makeText(MatirialOutwordActivity.this, "No Application Available to View Excel", Toast.LENGTH_SHORT).show();
@@ -190,16 +187,16 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
         Map<String, String> engineerMap = new TreeMap<>();
         engineerMap.put("- Select Engineer -", "0");
         if (engineerNameIdData != null) {
-            for (EngineerNameIdData engineerNameIdData : engineerNameIdData) {
-                engineerMap.put(engineerNameIdData.getName(), engineerNameIdData.getId());
+            for (EngineerNameIdData engineer : engineerNameIdData) {
+                engineerMap.put(engineer.getName(), engineer.getId());
             }
         }
         Map<String, String> customerDataMap = new TreeMap<>();
         customerDataMap.put("- Select Company/Contact Name -", "0");
-        for (CustomerData customerData : customerData) {
+        for (CustomerData customer : customerData) {
             // The key is nome, a space, then cognome. Two customers with the same full name share
             // one key, and the later ID wins.
-            customerDataMap.put(customerData.getNome() + " " + customerData.getCognome(), customerData.getId());
+            customerDataMap.put(customer.getNome() + " " + customer.getCognome(), customer.getId());
         }
         MyDialog.addOutwordMatirial(MatirialOutwordActivity.this, "", engineerMap, customerDataMap, MatirialOutwordActivity.this);
     }
@@ -300,8 +297,7 @@ public class MatirialOutwordActivity extends ActivityManagePermission implements
 
         binding.setView(this);
         binding.topbar.setView(MatirialOutwordActivity.this);
-        TopBarViewModel topBarViewModel = new TopBarViewModel("Material Outward");
-        binding.topbar.setViewModel(topBarViewModel);
+        binding.topbar.setViewModel(new TopBarViewModel("Material Outward"));
         // Submitting and typing both filter through the adapter. Queries made before the list
         // loads are ignored.
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
