@@ -350,17 +350,17 @@ public class ActivityInsertOrderBinding extends android.databinding.ViewDataBind
     }
 
     /**
-     * 35 and 17 are the same ids that setView and setInsertOrderModel pass to
-     * notifyPropertyChanged. Any other id returns false and changes nothing. A value of the wrong
-     * type throws ClassCastException.
+     * BR.view and BR.insertOrderModel are the same ids that setView and setInsertOrderModel pass
+     * to notifyPropertyChanged. Any other id returns false and changes nothing. A value of the
+     * wrong type throws ClassCastException.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (35 == variableId) {
+        if (com.lanretor.BR.view == variableId) {
             setView((InserOrderView) variable);
         }
-        else if (17 == variableId) {
+        else if (com.lanretor.BR.insertOrderModel == variableId) {
             setInsertOrderModel((InsertOrderViewModel) variable);
         }
         else {
@@ -378,7 +378,7 @@ public class ActivityInsertOrderBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x4000L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.lanretor.BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -396,7 +396,7 @@ public class ActivityInsertOrderBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(com.lanretor.BR.insertOrderModel);
         super.requestRebind();
     }
     @Nullable

@@ -342,12 +342,13 @@ public class ActivityInsertOrderNewBinding extends ViewDataBinding implements an
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 35 and 17 are the same ids that setView and setInsertOrderModel pass to
-        // notifyPropertyChanged. Any other id returns false and leaves both variables untouched.
-        if (35 == variableId) {
+        // BR.view and BR.insertOrderModel are the same ids that setView and setInsertOrderModel
+        // pass to notifyPropertyChanged. Any other id returns false and leaves both variables
+        // untouched.
+        if (BR.view == variableId) {
             setView((InserOrderView) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.insertOrderModel == variableId) {
             setInsertOrderModel((InsertOrderViewModel) variable);
         }
         else {
@@ -366,7 +367,7 @@ public class ActivityInsertOrderNewBinding extends ViewDataBinding implements an
             // therefore re-reads all ten fields and re-registers on each of them.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.insertOrderModel);
         super.requestRebind();
     }
     public void setView(@Nullable InserOrderView View) {
@@ -376,7 +377,7 @@ public class ActivityInsertOrderNewBinding extends ViewDataBinding implements an
             // widget. The new view is picked up at the next click.
             mDirtyFlags |= 0x1000L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

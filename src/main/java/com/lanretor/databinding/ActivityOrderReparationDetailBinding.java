@@ -182,12 +182,12 @@ public class ActivityOrderReparationDetailBinding extends ViewDataBinding implem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 36 and 35 must stay equal to the ids passed to notifyPropertyChanged in setViewModel and
-        // setView. Any other id is reported as not handled.
-        if (36 == variableId) {
+        // BR.viewModel and BR.view must stay equal to the ids passed to notifyPropertyChanged in
+        // setViewModel and setView. Any other id is reported as not handled.
+        if (com.lanretor.BR.viewModel == variableId) {
             setViewModel((OrderAndReparationDetailViewModel) variable);
         }
-        else if (35 == variableId) {
+        else if (com.lanretor.BR.view == variableId) {
             setView((OrderReparationDetailView) variable);
         }
         else {
@@ -204,7 +204,7 @@ public class ActivityOrderReparationDetailBinding extends ViewDataBinding implem
             // fields.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.lanretor.BR.viewModel);
         super.requestRebind();
     }
 
@@ -221,7 +221,7 @@ public class ActivityOrderReparationDetailBinding extends ViewDataBinding implem
             // fires.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.lanretor.BR.view);
         super.requestRebind();
     }
 
@@ -255,9 +255,9 @@ public class ActivityOrderReparationDetailBinding extends ViewDataBinding implem
         return false;
     }
     private boolean onChangeViewModelPhone(ObservableField<String> ViewModelPhone, int fieldId) {
-        // Only fieldId 0, the id sent when the whole value changes, marks the field dirty. Any
+        // Only BR._all, the id sent when the whole value changes, marks the field dirty. Any
         // other id is ignored and returns false.
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -266,7 +266,7 @@ public class ActivityOrderReparationDetailBinding extends ViewDataBinding implem
         return false;
     }
     private boolean onChangeViewModelStatusCode(ObservableField<String> ViewModelStatusCode, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -275,7 +275,7 @@ public class ActivityOrderReparationDetailBinding extends ViewDataBinding implem
         return false;
     }
     private boolean onChangeViewModelDefective(ObservableField<String> ViewModelDefective, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -284,7 +284,7 @@ public class ActivityOrderReparationDetailBinding extends ViewDataBinding implem
         return false;
     }
     private boolean onChangeTopbar(TopbarBinding Topbar, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized(this) {
                 // Flag 3 is checked by no mask in executeBindings. It only makes
                 // hasPendingBindings true until the next pass clears it.
@@ -295,7 +295,7 @@ public class ActivityOrderReparationDetailBinding extends ViewDataBinding implem
         return false;
     }
     private boolean onChangeViewModelCustomer(ObservableField<String> ViewModelCustomer, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -304,7 +304,7 @@ public class ActivityOrderReparationDetailBinding extends ViewDataBinding implem
         return false;
     }
     private boolean onChangeViewModelModel(ObservableField<String> ViewModelModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -313,7 +313,7 @@ public class ActivityOrderReparationDetailBinding extends ViewDataBinding implem
         return false;
     }
     private boolean onChangeViewModelDate(ObservableField<String> ViewModelDate, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -322,7 +322,7 @@ public class ActivityOrderReparationDetailBinding extends ViewDataBinding implem
         return false;
     }
     private boolean onChangeViewModelType(ObservableField<String> ViewModelType, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }

@@ -98,7 +98,7 @@ public class OrderReparationBottomRecycleBinding extends ViewDataBinding {
     private boolean onChangeViewModel(OrderReparationBottomItemViewModel ViewModel, int fieldId) {
         switch (fieldId) {
             // whole object changed
-            case 0: {
+            case com.lanretor.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -125,10 +125,10 @@ public class OrderReparationBottomRecycleBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (29 == variableId) {
+        if (com.lanretor.BR.orderReparation == variableId) {
             setOrderReparation((OrderReparation) variable);
         }
-        else if (36 == variableId) {
+        else if (com.lanretor.BR.viewModel == variableId) {
             setViewModel((OrderReparationBottomItemViewModel) variable);
         }
         else {
@@ -143,7 +143,7 @@ public class OrderReparationBottomRecycleBinding extends ViewDataBinding {
             mDirtyFlags |= 0x2L;
         }
         // This must use the same id that setVariable maps to this property.
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(com.lanretor.BR.orderReparation);
         super.requestRebind();
     }
     @Nullable

@@ -77,21 +77,21 @@ public class OrderReparationTopRecycleBinding extends ViewDataBinding {
     private boolean onChangeViewModel(OrderReparationTopItemViewModel ViewModel, int fieldId) {
         switch (fieldId) {
             // whole object changed
-            case 0: {
+            case com.lanretor.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // icon changed
-            case 14: {
+            case com.lanretor.BR.icon: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // name changed
-            case 26: {
+            case com.lanretor.BR.name: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -117,10 +117,10 @@ public class OrderReparationTopRecycleBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (com.lanretor.BR.bottomViewModel == variableId) {
             setBottomViewModel((OrderReparationBottomViewModel) variable);
         }
-        else if (36 == variableId) {
+        else if (com.lanretor.BR.viewModel == variableId) {
             setViewModel((OrderReparationTopItemViewModel) variable);
         }
         else {
@@ -144,7 +144,7 @@ public class OrderReparationTopRecycleBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.lanretor.BR.viewModel);
         super.requestRebind();
     }
     @Nullable
