@@ -74,7 +74,7 @@ public class InsertOrderActivity extends AppCompatActivity implements InserOrder
         String modelName   = binding.modelET.getText().toString();
         String defective = binding.defectiveET.getText().toString();
         String engineersContact = binding.contactET.getText().toString();
-        String everyStatus  = binding.emailET.getText().toString();
+        String engineersEmail  = binding.emailET.getText().toString();
         String engineersAddress = binding.addressET.getText().toString();
         String engineersName = binding.engineerNameET.getText().toString();
         String orderPiece = binding.orderPieceET.getText().toString();
@@ -96,7 +96,7 @@ public class InsertOrderActivity extends AppCompatActivity implements InserOrder
         orderReparation.setModello(modelName);
         orderReparation.setGuasto(defective);
         orderReparation.setEngineerContact(engineersContact);
-        orderReparation.setEngineerEmail(everyStatus);
+        orderReparation.setEngineerEmail(engineersEmail);
         orderReparation.setEngineerAddress(engineersAddress);
         orderReparation.setEngineerName(engineersName);
         orderReparation.setPezzo(orderPiece);

@@ -56,7 +56,7 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
      * placeholder mapped to "0".
      */
     private TreeMap<String, String> customerMap = new TreeMap<>();
-    private String enginnerId,engineerName,orderbyId,typeid;
+    private String customerId,engineerId,orderbyId,typeid;
     private TopBarViewModel topBarViewModel;
     private  ArrayList<String> orderType = new ArrayList<>();
     private ArrayList<String> orderStatus = new ArrayList<>();
@@ -70,8 +70,8 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
      * Engineer name to engineer id. It starts with the "- Select Engineer -" placeholder mapped to
      * "0".
      */
-    private Map<String, String> data = new TreeMap<>();
-    private  ArrayList<String> stringArrayList = new ArrayList<>();
+    private Map<String, String> engineerMap = new TreeMap<>();
+    private  ArrayList<String> engineerNames = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -143,7 +143,7 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // This stores the id mapped to the chosen name, not the name itself. The
                 // placeholder gives "0".
-                engineerName = data.get(stringArrayList.get(position));
+                engineerId = engineerMap.get(engineerNames.get(position));
             }
 
             @Override
@@ -190,15 +190,15 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // The id comes from customerMap. The placeholder yields "0", and no detail request is made
         // for it.
-        enginnerId = customerMap.get(nameList.get(position));
-        if (!enginnerId.equals("0")) {
+        customerId = customerMap.get(nameList.get(position));
+        if (!customerId.equals("0")) {
             if (LanreTorUtils.getInstance().isNetworkAvailable(this)) {
                 if (progressDialog != null) {
                     progressDialog.show();
                 }
                 // The selected customer's id is passed as the id for getEngineerDetail. Its result
                 // fills the address, contact and email fields.
-                apiRepository.getEngineerDetail(token, enginnerId, getApplicationContext(), this);
+                apiRepository.getEngineerDetail(token, customerId, getApplicationContext(), this);
             } else {
                 Toasty.error(this, "Please check ineternet connection", Toast.LENGTH_SHORT).show();
             }
@@ -298,22 +298,22 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
 
             } else if (resultObj instanceof EngineerNameId) {
                 EngineerNameId engineerNameId = (EngineerNameId) resultObj;
-                // Entries are added to data and stringArrayList without clearing them first. Any
-                // other status code leaves the engineer spinner unchanged.
+                // Entries are added to engineerMap and engineerNames without clearing them first.
+                // Any other status code leaves the engineer spinner unchanged.
                 if (engineerNameId.getStatusCode().equals("200")){
                      ArrayList<EngineerNameIdData>engineerNameIdData = engineerNameId.getData();
-                    data.put("- Select Engineer -","0");
+                    engineerMap.put("- Select Engineer -","0");
                      for (EngineerNameIdData engineerNameIdData1:engineerNameIdData){
                          // A name already taken is keyed with the engineer's id appended.
                          String name = engineerNameIdData1.getName();
-                         data.put(data.containsKey(name) ? name + " (" + engineerNameIdData1.getId() + ")" : name, engineerNameIdData1.getId());
+                         engineerMap.put(engineerMap.containsKey(name) ? name + " (" + engineerNameIdData1.getId() + ")" : name, engineerNameIdData1.getId());
                      }
-                    stringArrayList .addAll(data.keySet());
+                    engineerNames .addAll(engineerMap.keySet());
 
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                   ArrayAdapter listAdapter = new ArrayAdapter<>(this,R.layout.custom_recyclerview_item,R.id.spineerText,stringArrayList);
+                   ArrayAdapter listAdapter = new ArrayAdapter<>(this,R.layout.custom_recyclerview_item,R.id.spineerText,engineerNames);
                     binding.engineerSpinner.setAdapter(listAdapter);
                 }
             } else if (resultObj instanceof EngineerDetail) {
@@ -346,9 +346,9 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
         String address = binding.addressET.getText().toString();
         // This holds the engineer id from the engineer spinner, or null if no engineer has been
         // selected yet; null counts as "0", no selection.
-        String engi = engineerName;
+        String engi = engineerId;
 
-        String orderPrice = binding.orderPieceET.getText().toString();
+        String orderPiece = binding.orderPieceET.getText().toString();
         String advance = binding.advanceET.getText().toString();
         String price = binding.repairPriceET.getText().toString();
         String custom = binding.customET.getText().toString();
@@ -388,8 +388,8 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
         orderReparation.setEngineerContact(contact);
         orderReparation.setEngineerEmail(email);
         orderReparation.setEngineerAddress(address);
-        orderReparation.setEngineerName(engineerName == null ? "0" : engineerName);
-        orderReparation.setPezzo(orderPrice);
+        orderReparation.setEngineerName(engineerId == null ? "0" : engineerId);
+        orderReparation.setPezzo(orderPiece);
         orderReparation.setAnticipo(advance);
         orderReparation.setPrezzo(price);
         orderReparation.setCustomField(custom);
