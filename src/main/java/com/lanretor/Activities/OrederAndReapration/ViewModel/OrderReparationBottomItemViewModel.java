@@ -15,7 +15,7 @@ public class OrderReparationBottomItemViewModel extends ItemViewModel<OrderRepar
     private OrderReparation orderReparation;
 
     @Bindable
-    public void setOrderReparation(OrderReparation OrderReparation) {
+    public void setOrderReparation(OrderReparation orderReparation) {
 
     }
 

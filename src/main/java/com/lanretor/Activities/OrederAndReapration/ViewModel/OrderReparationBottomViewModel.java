@@ -27,18 +27,18 @@ public class OrderReparationBottomViewModel implements OnEventCallBack, ResultCa
 
 
     private final Context appContext;
-    private View binding;
+    private View listView;
 
     private APIRepository apiRepository;
     private List<OrderReparation> orderReparations;
 
     private OrderReparationBottom adapter;
 
-    public OrderReparationBottomViewModel(final Context appContext, final View binding) {
+    public OrderReparationBottomViewModel(final Context appContext, final View listView) {
         this.appContext = appContext;
         apiRepository=APIRepository.getApiRepository();
         orderReparations=new ArrayList<>();
-        this.binding=binding;
+        this.listView=listView;
         // The request starts right away. orderReparations stays an empty list until
         // onResultCallBack receives an Order.
         getOreders();
@@ -89,7 +89,7 @@ public class OrderReparationBottomViewModel implements OnEventCallBack, ResultCa
             orderReparations= ((Order) obj).getData();
             adapter=new OrderReparationBottom(appContext,orderReparations,this);
             // The list view handed in shows the loaded orders.
-            ((RecyclerView) binding).setAdapter(adapter);
+            ((RecyclerView) listView).setAdapter(adapter);
         }
 
     }

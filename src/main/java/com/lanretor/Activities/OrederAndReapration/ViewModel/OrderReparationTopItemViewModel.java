@@ -65,27 +65,27 @@ public class OrderReparationTopItemViewModel extends ItemViewModel<TopIconModel>
     public void onClick(View view) {
         // The clicked view must belong to an OrderReparationTopRecycleBinding layout; otherwise
         // findBinding returns null.
-        OrderReparationTopRecycleBinding bindingID= DataBindingUtil.findBinding(view);
+        OrderReparationTopRecycleBinding binding= DataBindingUtil.findBinding(view);
 
         // These ids match the ones set in OrderReaprationTopViewModel.getTop. Ids 1, 2 and 4 only
         // show a toast.
-        if (bindingID.getViewModel().getId()==1){
+        if (binding.getViewModel().getId()==1){
             Toast.makeText(view.getContext(), "Reparation In Progress", Toast.LENGTH_SHORT).show();
-        }else if (bindingID.getViewModel().getId()==2){
+        }else if (binding.getViewModel().getId()==2){
             Toast.makeText(view.getContext(), "Order In Progress", Toast.LENGTH_SHORT).show();
         }
-        else if (bindingID.getViewModel().getId()==3){
+        else if (binding.getViewModel().getId()==3){
             Intent intent=new Intent(view.getContext(), CustomersActivity.class);
             view.getContext().startActivity(intent);
         }
-        else if (bindingID.getViewModel().getId()==4){
+        else if (binding.getViewModel().getId()==4){
             Toast.makeText(view.getContext(), "Add Reparation", Toast.LENGTH_SHORT).show();
         }
-        else if (bindingID.getViewModel().getId()==5){
+        else if (binding.getViewModel().getId()==5){
             Intent intent=new Intent(view.getContext(), InsertOrderNewActivity.class);
             view.getContext().startActivity(intent);
         }
-        else if (bindingID.getViewModel().getId()==6){
+        else if (binding.getViewModel().getId()==6){
             Toast.makeText(view.getContext(), "Downloading..", Toast.LENGTH_LONG).show();
             // Exports the shared list held in Constant, not this item's data. An empty list gives
             // a sheet with only the header row.
@@ -164,20 +164,20 @@ public class OrderReparationTopItemViewModel extends ItemViewModel<TopIconModel>
 
     private void openExcel(File file, View v){
         File sdCard = Environment.getExternalStorageDirectory();
-        File file2 = new File(sdCard + "/RepairDesk/OrderAndReparation.xls");
+        File excelFile = new File(sdCard + "/RepairDesk/OrderAndReparation.xls");
         // The authority is the app's package name, so the app's declared FileProvider must use
         // that authority and cover the RepairDesk folder.
-        Uri path = FileProvider.getUriForFile(v.getContext().getApplicationContext(), v.getContext().getApplicationContext().getPackageName(), file2);
-        Intent pdfOpenintent = new Intent(Intent.ACTION_VIEW);
+        Uri path = FileProvider.getUriForFile(v.getContext().getApplicationContext(), v.getContext().getApplicationContext().getPackageName(), excelFile);
+        Intent excelOpenIntent = new Intent(Intent.ACTION_VIEW);
         // Without this read grant, the receiving app can't open the content URI.
-        pdfOpenintent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        excelOpenIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-        pdfOpenintent.setDataAndType(path,
+        excelOpenIntent.setDataAndType(path,
                 "application/vnd.ms-excel");
         // With no app for the Excel MIME type, startActivity throws, and the toast reports it
         // instead.
         try {
-            v.getContext().startActivity(pdfOpenintent);
+            v.getContext().startActivity(excelOpenIntent);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(v.getContext(), "No Application Available to View Excel", Toast.LENGTH_SHORT).show();
         }
