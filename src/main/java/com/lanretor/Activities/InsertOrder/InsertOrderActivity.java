@@ -57,7 +57,7 @@ public class InsertOrderActivity extends AppCompatActivity implements InserOrder
     }
 
     @Override
-    public void onResultCallBack(Object response, int status) {
+    public void onResultCallBack(Object response, int requestCode) {
 
     }
 

@@ -232,17 +232,17 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
     }
 
     @Override
-    public void onEvent(int getType) {
+    public void onEvent(int id) {
 
     }
 
     @Override
-    public void onEvent(int getType, Object responseObj) {
+    public void onEvent(int id, Object object) {
 
     }
 
     @Override
-    public void onEvent(int getType, int responseCode, Object responseObj) {
+    public void onEvent(int id, int position, Object object) {
 
     }
 

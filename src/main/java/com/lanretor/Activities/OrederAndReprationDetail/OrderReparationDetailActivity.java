@@ -144,7 +144,7 @@ public class OrderReparationDetailActivity extends AppCompatActivity implements 
     }
 
     @Override
-    public void onEvent(int eventId, int type, Object data) {
+    public void onEvent(int eventId, int position, Object data) {
 
     }
 }

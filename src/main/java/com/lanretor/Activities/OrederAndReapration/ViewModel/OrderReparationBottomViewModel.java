@@ -95,7 +95,7 @@ public class OrderReparationBottomViewModel implements OnEventCallBack, ResultCa
     }
 
     @Override
-    public void onResultCallBack(Object obj, int Rsize) {
+    public void onResultCallBack(Object obj, int requestCode) {
 
     }
 
