@@ -135,8 +135,7 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
             Toasty.error(this, "Please check ineternet connection", Toast.LENGTH_SHORT).show();
         }
         binding.customerSpinner.setOnItemSelectedListener(this);
-        int idlength = LanreTorUtils.getRndNumber();
-        binding.codeTV.setText(String.valueOf(idlength));
+        binding.codeTV.setText(String.valueOf(LanreTorUtils.getRndNumber()));
 
         binding.engineerSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -301,20 +300,18 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
                 // Entries are added to engineerMap and engineerNames without clearing them first.
                 // Any other status code leaves the engineer spinner unchanged.
                 if (engineerNameId.getStatusCode().equals("200")){
-                     ArrayList<EngineerNameIdData>engineerNameIdData = engineerNameId.getData();
                     engineerMap.put("- Select Engineer -","0");
-                     for (EngineerNameIdData engineerNameIdData1:engineerNameIdData){
+                     for (EngineerNameIdData engineerNameIdData:engineerNameId.getData()){
                          // A name already taken is keyed with the engineer's id appended.
-                         String name = engineerNameIdData1.getName();
-                         engineerMap.put(engineerMap.containsKey(name) ? name + " (" + engineerNameIdData1.getId() + ")" : name, engineerNameIdData1.getId());
+                         String name = engineerNameIdData.getName();
+                         engineerMap.put(engineerMap.containsKey(name) ? name + " (" + engineerNameIdData.getId() + ")" : name, engineerNameIdData.getId());
                      }
                     engineerNames .addAll(engineerMap.keySet());
 
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }
-                   ArrayAdapter listAdapter = new ArrayAdapter<>(this,R.layout.custom_recyclerview_item,R.id.spineerText,engineerNames);
-                    binding.engineerSpinner.setAdapter(listAdapter);
+                    binding.engineerSpinner.setAdapter(new ArrayAdapter<>(this,R.layout.custom_recyclerview_item,R.id.spineerText,engineerNames));
                 }
             } else if (resultObj instanceof EngineerDetail) {
                 EngineerDetail engineerDetail = (EngineerDetail) resultObj;
@@ -344,9 +341,6 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
         String contact = binding.contactET.getText().toString();
         String email = binding.emailET.getText().toString();
         String address = binding.addressET.getText().toString();
-        // This holds the engineer id from the engineer spinner, or null if no engineer has been
-        // selected yet; null counts as "0", no selection.
-        String engi = engineerId;
 
         String orderPiece = binding.orderPieceET.getText().toString();
         String advance = binding.advanceET.getText().toString();
@@ -388,6 +382,8 @@ public class InsertOrderNewActivity extends AppCompatActivity implements Adapter
         orderReparation.setEngineerContact(contact);
         orderReparation.setEngineerEmail(email);
         orderReparation.setEngineerAddress(address);
+        // engineerId holds the id from the engineer spinner, or null if no engineer has been
+        // selected yet; null counts as "0", no selection.
         orderReparation.setEngineerName(engineerId == null ? "0" : engineerId);
         orderReparation.setPezzo(orderPiece);
         orderReparation.setAnticipo(advance);

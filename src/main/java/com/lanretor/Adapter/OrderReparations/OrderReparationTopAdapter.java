@@ -46,8 +46,7 @@ public class OrderReparationTopAdapter extends RecyclerViewAdapter<TopIconModel,
         OrderReparationTopRecycleBinding binding = OrderReparationTopRecycleBinding.bind(view);
         binding.setViewModel(viewModel);
         // A separate bottom adapter is created for every top holder.
-        OrderReparationBottomAdapter orderReparationBottomAdapter = new OrderReparationBottomAdapter();
-        return new OrderReparationTopViewHolder(view, binding, viewModel, orderReparationBottomAdapter);
+        return new OrderReparationTopViewHolder(view, binding, viewModel, new OrderReparationBottomAdapter());
     }
 
     /**
