@@ -316,8 +316,8 @@ public class ActivityInsertOrderBinding extends android.databinding.ViewDataBind
     @NonNull
     public static ActivityInsertOrderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // DataBindingUtil picks the binding class from the layout id. For activity_insert_order
-        // that is this class, so the cast holds.
-        return (ActivityInsertOrderBinding) DataBindingUtil.inflate(inflater, R.layout.activity_insert_order, root, attachToRoot, bindingComponent);
+        // that is this class.
+        return DataBindingUtil.inflate(inflater, R.layout.activity_insert_order, root, attachToRoot, bindingComponent);
     }
 
     /**

@@ -309,7 +309,7 @@ public class ActivityInsertOrderNewBinding extends ViewDataBinding implements an
 
     @NonNull
     public static ActivityInsertOrderNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityInsertOrderNewBinding) DataBindingUtil.inflate(inflater, R.layout.activity_insert_order_new, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_insert_order_new, root, attachToRoot, bindingComponent);
     }
 
     @Override
