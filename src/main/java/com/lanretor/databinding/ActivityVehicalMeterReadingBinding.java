@@ -157,19 +157,19 @@ public class ActivityVehicalMeterReadingBinding extends ViewDataBinding implemen
      */
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         VehicalMeterReadingView viewView;
-        boolean callbackArg_0_1 = false;
+        boolean viewJavaLangObjectNull = false;
         switch (sourceId) {
             case 1:
                 VehicalMeterReadingView viewView1 = this.mView;
-                callbackArg_0_1 = viewView1 != null;
-                if (callbackArg_0_1) {
+                viewJavaLangObjectNull = viewView1 != null;
+                if (viewJavaLangObjectNull) {
                     viewView1.addVehical();
                 }
                 break;
             case 2:
                 viewView = this.mView;
-                callbackArg_0_1 = viewView != null;
-                if (callbackArg_0_1) {
+                viewJavaLangObjectNull = viewView != null;
+                if (viewJavaLangObjectNull) {
                     viewView.dowunlod();
                 }
                 break;

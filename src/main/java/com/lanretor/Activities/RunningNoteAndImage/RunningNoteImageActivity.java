@@ -89,8 +89,8 @@ public class RunningNoteImageActivity extends ActivityManagePermission implement
         engineerNameId.put("- Select Engineer -", "0");
         // The names are null until the server has sent them; the placeholder is shown alone then.
         if (this.engineerNameIdData != null) {
-            for (EngineerNameIdData obj : this.engineerNameIdData) {
-                engineerNameId.put(obj.getName(), obj.getId());
+            for (EngineerNameIdData engineer : this.engineerNameIdData) {
+                engineerNameId.put(engineer.getName(), engineer.getId());
             }
         }
         // Passes the name-to-id map to the add dialog. Results come back through onEvent with

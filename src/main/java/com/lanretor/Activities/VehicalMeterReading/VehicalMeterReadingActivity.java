@@ -257,11 +257,11 @@ public class VehicalMeterReadingActivity extends ActivityManagePermission implem
         File file1 = new File(dir, fileName+".xls");
         // The authority is the package name, so the manifest's FileProvider must declare it, and
         // its paths must include the LanretorAdmin folder, or getUriForFile throws.
-        Uri size = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName(), file1);
+        Uri uri = FileProvider.getUriForFile(getApplicationContext(), getApplicationContext().getPackageName(), file1);
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // Lets the viewer app read the content URI.
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        intent.setDataAndType(size, "application/vnd.ms-excel");
+        intent.setDataAndType(uri, "application/vnd.ms-excel");
         try {
             // If no installed app handles the Excel MIME type, a toast is shown instead.
             startActivity(intent);

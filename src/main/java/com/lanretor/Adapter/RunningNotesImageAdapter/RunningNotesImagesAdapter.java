@@ -185,7 +185,7 @@ public class RunningNotesImagesAdapter extends RecyclerView.Adapter<RunningNotes
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i)
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType)
     {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.running_notes_image_item, viewGroup, false);
         return new ViewHolder(view);

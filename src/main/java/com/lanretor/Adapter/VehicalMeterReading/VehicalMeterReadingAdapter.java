@@ -43,18 +43,18 @@ public class VehicalMeterReadingAdapter extends RecyclerView.Adapter<VehicalMete
         return new Filter() {
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
-                String sCharacter = charSequence.toString();
+                String charString = charSequence.toString();
                 // Runs on a worker thread: the shown list changes only in publishResults.
                 List<VehicalMeterReadingData> shown;
-                if (sCharacter.isEmpty()) {
+                if (charString.isEmpty()) {
                     shown = vehicalMeterReadingData;
                 } else {
                     List<VehicalMeterReadingData> search = new ArrayList<>();
-                    for (VehicalMeterReadingData com : vehicalMeterReadingData) {
+                    for (VehicalMeterReadingData reading : vehicalMeterReadingData) {
                         // This is a case-insensitive substring match. Both engineer name and
                         // vehicle name are dereferenced without a check, so both must be non-null.
-                        if (com.getEngineerName().toLowerCase().contains(sCharacter.toLowerCase()) || com.getVehicleName().toLowerCase().contains(sCharacter.toLowerCase())) {
-                            search.add(com);
+                        if (reading.getEngineerName().toLowerCase().contains(charString.toLowerCase()) || reading.getVehicleName().toLowerCase().contains(charString.toLowerCase())) {
+                            search.add(reading);
                         }
                     }
                     shown = search;

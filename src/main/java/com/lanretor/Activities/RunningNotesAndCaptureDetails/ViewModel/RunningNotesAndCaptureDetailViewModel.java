@@ -46,7 +46,7 @@ public class RunningNotesAndCaptureDetailViewModel {
      * every call.
      */
     public String getImageUrl() {
-        String imgUrl = LanreTorUtils.getInstance().getFromSharedPreference(activity,"IMAGE_BASE_URL");
-        return imgUrl+ imageUrl;
+        String imageBaseUrl = LanreTorUtils.getInstance().getFromSharedPreference(activity,"IMAGE_BASE_URL");
+        return imageBaseUrl+ imageUrl;
     }
 }
