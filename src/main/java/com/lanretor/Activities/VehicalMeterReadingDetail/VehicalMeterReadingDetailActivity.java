@@ -140,8 +140,7 @@ public class VehicalMeterReadingDetailActivity extends AppCompatActivity
     public void onEvent(int id, Object data) {
         // Sent by the edit dialog's save; the update reply arrives in onResultCallBack as Success.
         if (id == R.id.saveRL && data instanceof VehicalMeterReadingData) {
-            VehicalMeterReadingData meterReadingData1= (VehicalMeterReadingData) data;
-            apiRepository.updateVehicalMeterReading(token,this,meterReadingData1,this);
+            apiRepository.updateVehicalMeterReading(token,this,(VehicalMeterReadingData) data,this);
         }
     }
 
