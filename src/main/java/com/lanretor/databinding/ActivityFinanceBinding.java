@@ -249,12 +249,12 @@ public class ActivityFinanceBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 35 and 36 match the ids given to notifyPropertyChanged in setView and setViewModel. Any
+        // These match the ids given to notifyPropertyChanged in setView and setViewModel. Any
         // other id returns false.
-        if (35 == variableId) {
+        if (com.lanretor.BR.view == variableId) {
             setView((com.lanretor.Activities.Finance.View.FinanceView) variable);
         }
-        else if (36 == variableId) {
+        else if (com.lanretor.BR.viewModel == variableId) {
             setViewModel((com.lanretor.Activities.Finance.ViewModel.FinanceViewModel) variable);
         }
         else {
@@ -268,7 +268,7 @@ public class ActivityFinanceBinding extends android.databinding.ViewDataBinding 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.lanretor.BR.view);
         super.requestRebind();
     }
     @Nullable
@@ -286,7 +286,7 @@ public class ActivityFinanceBinding extends android.databinding.ViewDataBinding 
             // rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.lanretor.BR.viewModel);
         super.requestRebind();
     }
     @Nullable

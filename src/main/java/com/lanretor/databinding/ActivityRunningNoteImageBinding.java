@@ -129,10 +129,10 @@ public class ActivityRunningNoteImageBinding extends ViewDataBinding implements 
     }
 
     /**
-     * Only field 0 sets bit 0x1; other ids return false without touching the flags.
+     * Only BR._all sets bit 0x1; other ids return false without touching the flags.
      */
     private boolean onChangeTopbar(TopbarBinding Topbar, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.lanretor.BR._all) {
             return false;
         }
 
@@ -214,11 +214,11 @@ public class ActivityRunningNoteImageBinding extends ViewDataBinding implements 
 
 
     /**
-     * Only variable id 35 is accepted; other ids return false.
+     * Only variable id BR.view is accepted; other ids return false.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch(variableId) {
-            case 35 :
+            case com.lanretor.BR.view :
                 setView((RunningNoteView) variable);
                 return true;
         }
@@ -231,7 +231,7 @@ public class ActivityRunningNoteImageBinding extends ViewDataBinding implements 
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.lanretor.BR.view);
         super.requestRebind();
     }
 

@@ -113,9 +113,9 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
     }
 
     private boolean onChangeTopbar(TopbarBinding Topbar, int fieldId) {
-        // Only field 0 sets bit 0x1. Because executeBindings() acts on 0x6, a topbar change alone rewrites none
+        // Only BR._all sets bit 0x1. Because executeBindings() acts on 0x6, a topbar change alone rewrites none
         // of this layout's views.
-        if (fieldId != 0) {
+        if (fieldId != com.lanretor.BR._all) {
             return false;
         }
 
@@ -206,8 +206,8 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         switch(variableId) {
-            // Variable id 36 is the only one accepted; other ids return false.
-            case 36 :
+            // Variable id BR.viewModel is the only one accepted; other ids return false.
+            case com.lanretor.BR.viewModel :
                 setViewModel((RunningNotesAndCaptureDetailViewModel) variable);
                 return true;
         }
@@ -220,7 +220,7 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
         synchronized(this) {
             this.mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.lanretor.BR.viewModel);
         super.requestRebind();
     }
 

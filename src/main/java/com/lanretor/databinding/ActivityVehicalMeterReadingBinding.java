@@ -139,9 +139,9 @@ public class ActivityVehicalMeterReadingBinding extends ViewDataBinding implemen
     }
 
     private boolean onChangeTopbar(TopbarBinding TopbarBinding, int fieldId) {
-        // Only field id 0 marks the topbar dirty. Other ids return false, so no rebind is
+        // Only BR._all marks the topbar dirty. Other ids return false, so no rebind is
         // requested.
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -236,8 +236,8 @@ public class ActivityVehicalMeterReadingBinding extends ViewDataBinding implemen
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 35 is the same id setView notifies with. Unknown ids return false.
-        if (35 == variableId) {
+        // BR.view is the same id setView notifies with. Unknown ids return false.
+        if (com.lanretor.BR.view == variableId) {
             this.setView((VehicalMeterReadingView) variable);
         } else {
             variableSet = false;
@@ -252,7 +252,7 @@ public class ActivityVehicalMeterReadingBinding extends ViewDataBinding implemen
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(35);
+        this.notifyPropertyChanged(com.lanretor.BR.view);
         super.requestRebind();
     }
 

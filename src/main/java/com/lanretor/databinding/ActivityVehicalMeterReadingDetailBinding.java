@@ -208,9 +208,9 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
     }
 
     private boolean onChangeViewModelVehicalName(ObservableField<String> viewModelVehicalName, int fieldId) {
-        // Only fieldId 0, the whole-object change (BR._all), marks a bit dirty. Any other property
+        // Only BR._all, the whole-object change, marks a bit dirty. Any other property
         // id returns false and triggers no rebind.
-        if (fieldId != 0) {
+        if (fieldId != com.lanretor.BR._all) {
             return false;
         }
         synchronized (this) {
@@ -220,7 +220,7 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
     }
 
     private boolean onChangeTopbar(TopbarBinding topbar, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.lanretor.BR._all) {
             return false;
         }
         synchronized (this) {
@@ -230,7 +230,7 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
     }
 
     private boolean onChangeViewModelVehicalInKm(ObservableField<String> viewModelVehicalInKm, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.lanretor.BR._all) {
             return false;
         }
         synchronized (this) {
@@ -240,7 +240,7 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
     }
 
     private boolean onChangeViewModelVehicalNo(ObservableField<String> viewModelVehicalNo, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.lanretor.BR._all) {
             return false;
         }
         synchronized (this) {
@@ -250,7 +250,7 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
     }
 
     private boolean onChangeViewModelDate(ObservableField<String> viewModelDate, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.lanretor.BR._all) {
             return false;
         }
         synchronized (this) {
@@ -260,7 +260,7 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
     }
 
     private boolean onChangeViewModelEngineerName(ObservableField<String> viewModelEngineerName, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.lanretor.BR._all) {
             return false;
         }
         synchronized (this) {
@@ -270,7 +270,7 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
     }
 
     private boolean onChangeViewModel(VehicalMeterReadingViewModel viewModel, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != com.lanretor.BR._all) {
             return false;
         }
         synchronized (this) {
@@ -280,11 +280,11 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 35 and 36 are the BR ids of the view and viewModel variables. Returning false tells the
+        // BR.view and BR.viewModel are the ids of the view and viewModel variables. Returning false tells the
         // caller the variable isn't in this layout.
-        if (35 == variableId) {
+        if (com.lanretor.BR.view == variableId) {
             setView((VehicalMeterReadingView) variable);
-        } else if (36 != variableId) {
+        } else if (com.lanretor.BR.viewModel != variableId) {
             return false;
         } else {
             setViewModel((VehicalMeterReadingViewModel) variable);
@@ -299,7 +299,7 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
         synchronized (this) {
             this.mDirtyFlags |= 128;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(com.lanretor.BR.view);
         super.requestRebind();
     }
 
@@ -317,7 +317,7 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
             // Bit 64 is in every text mask, so all five fields are re-read from the new model.
             this.mDirtyFlags |= 64;
         }
-        notifyPropertyChanged(36);
+        notifyPropertyChanged(com.lanretor.BR.viewModel);
         super.requestRebind();
     }
 
