@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.lanretor.Activities.VehicalMeterReadingDetail.View.VehicalMeterReadingView;
-import com.lanretor.Activities.VehicalMeterReadingDetail.ViewModel.VehicalMeterReadingViewModel;
+import com.lanretor.Activities.VehicalMeterReadingDetail.View.VehicalMeterReadingDetailView;
+import com.lanretor.Activities.VehicalMeterReadingDetail.ViewModel.VehicalMeterReadingDetailViewModel;
 import com.lanretor.R;
 
 /**
@@ -68,9 +68,9 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
     @Nullable
     public final TopbarBinding topbar;
     @Nullable
-    private VehicalMeterReadingView mView;
+    private VehicalMeterReadingDetailView mView;
     @Nullable
-    private VehicalMeterReadingViewModel mViewModel;
+    private VehicalMeterReadingDetailViewModel mViewModel;
     /**
      * Starts with every bit set. The constructor's invalidateAll then narrows it to the
      * full-rebind bit 256.
@@ -201,7 +201,7 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
             case 5:
                 return onChangeViewModelEngineerName((ObservableField) object, fieldId);
             case 6:
-                return onChangeViewModel((VehicalMeterReadingViewModel) object, fieldId);
+                return onChangeViewModel((VehicalMeterReadingDetailViewModel) object, fieldId);
             default:
                 return false;
         }
@@ -269,7 +269,7 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
         return true;
     }
 
-    private boolean onChangeViewModel(VehicalMeterReadingViewModel viewModel, int fieldId) {
+    private boolean onChangeViewModel(VehicalMeterReadingDetailViewModel viewModel, int fieldId) {
         if (fieldId != com.lanretor.BR._all) {
             return false;
         }
@@ -283,16 +283,16 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
         // BR.view and BR.viewModel are the ids of the view and viewModel variables. Returning false tells the
         // caller the variable isn't in this layout.
         if (com.lanretor.BR.view == variableId) {
-            setView((VehicalMeterReadingView) variable);
+            setView((VehicalMeterReadingDetailView) variable);
         } else if (com.lanretor.BR.viewModel != variableId) {
             return false;
         } else {
-            setViewModel((VehicalMeterReadingViewModel) variable);
+            setViewModel((VehicalMeterReadingDetailViewModel) variable);
         }
         return true;
     }
 
-    public void setView(@Nullable VehicalMeterReadingView view) {
+    public void setView(@Nullable VehicalMeterReadingDetailView view) {
         // No expression reads bit 128. The click handlers read mView at click time, so a new view
         // takes effect without rebinding the listeners.
         this.mView = view;
@@ -304,11 +304,11 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
     }
 
     @Nullable
-    public VehicalMeterReadingView getView() {
+    public VehicalMeterReadingDetailView getView() {
         return this.mView;
     }
 
-    public void setViewModel(@Nullable VehicalMeterReadingViewModel viewModel) {
+    public void setViewModel(@Nullable VehicalMeterReadingDetailViewModel viewModel) {
         // Moves the listener from the old view model to the new one before it is stored. With
         // null, the old listener is simply dropped.
         updateRegistration(6, viewModel);
@@ -322,7 +322,7 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
     }
 
     @Nullable
-    public VehicalMeterReadingViewModel getViewModel() {
+    public VehicalMeterReadingDetailViewModel getViewModel() {
         return this.mViewModel;
     }
 
@@ -339,8 +339,8 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        VehicalMeterReadingView vehicalMeterReadingView = this.mView;
-        VehicalMeterReadingViewModel viewModel = this.mViewModel;
+        VehicalMeterReadingDetailView vehicalMeterReadingView = this.mView;
+        VehicalMeterReadingDetailViewModel viewModel = this.mViewModel;
         // 381 is 256|64|32|16|8|4|1, i.e. any text-related bit. When only the topbar (2) or view
         // (128) bit is set, the reads are skipped.
         if ((381 & dirtyFlags) != 0) {
@@ -441,7 +441,7 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
         boolean viewJavaLangObjectNull = false;
         switch (sourceId) {
             case 1:
-                VehicalMeterReadingView vehicalMeterReadingView = this.mView;
+                VehicalMeterReadingDetailView vehicalMeterReadingView = this.mView;
                 // With no view set, clicks on edit and delete do nothing.
                 if (vehicalMeterReadingView != null) {
                     viewJavaLangObjectNull = true;
@@ -452,7 +452,7 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
                 }
                 return;
             case 2:
-                VehicalMeterReadingView vehicalMeterReadingView2 = this.mView;
+                VehicalMeterReadingDetailView vehicalMeterReadingView2 = this.mView;
                 if (vehicalMeterReadingView2 != null) {
                     viewJavaLangObjectNull = true;
                 }

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
-import com.lanretor.Activities.VehicalMeterReadingDetail.View.VehicalMeterReadingView;
-import com.lanretor.Activities.VehicalMeterReadingDetail.ViewModel.VehicalMeterReadingViewModel;
+import com.lanretor.Activities.VehicalMeterReadingDetail.View.VehicalMeterReadingDetailView;
+import com.lanretor.Activities.VehicalMeterReadingDetail.ViewModel.VehicalMeterReadingDetailViewModel;
 import com.lanretor.Interface.OnEventCallBack;
 import com.lanretor.Interface.ResultCallback;
 import com.lanretor.Model.Success;
@@ -29,13 +29,13 @@ import es.dmoral.toasty.Toasty;
  * result code 200.
  */
 public class VehicalMeterReadingDetailActivity extends AppCompatActivity
-        implements VehicalMeterReadingView, OnEventCallBack, ResultCallback, TopBarView {
+        implements VehicalMeterReadingDetailView, OnEventCallBack, ResultCallback, TopBarView {
 
     private ActivityVehicalMeterReadingDetailBinding binding;
     private APIRepository apiRepository;
 
     private TopBarViewModel topBarViewModel;
-    private VehicalMeterReadingViewModel viewModel;
+    private VehicalMeterReadingDetailViewModel viewModel;
     private VehicalMeterReadingData meterReadingData;
     private String token;
     private int position;
@@ -80,7 +80,7 @@ public class VehicalMeterReadingDetailActivity extends AppCompatActivity
                 // Replaces the passed-in copy, so the result intent carries the server's current
                 // data.
                 meterReadingData=  readingById.getData();
-                viewModel=new VehicalMeterReadingViewModel(meterReadingData);
+                viewModel=new VehicalMeterReadingDetailViewModel(meterReadingData);
                 binding.setViewModel(viewModel);
                 topBarViewModel = new TopBarViewModel(meterReadingData.getEngineerName());
                 binding.topbar.setViewModel(topBarViewModel);

@@ -3,7 +3,7 @@ package com.lanretor.Activities.VehicalMeterReadingDetail.View;
 /**
  * Detail-screen actions, implemented by the activity and bound via setView.
  */
-public interface VehicalMeterReadingView {
+public interface VehicalMeterReadingDetailView {
     void delete();
     void edit();
 }

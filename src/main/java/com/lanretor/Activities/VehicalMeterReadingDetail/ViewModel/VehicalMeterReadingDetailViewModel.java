@@ -9,7 +9,7 @@ import com.lanretor.Model.VehicalMeterReading.VehicalMeterReadingData;
  * Snapshot of one reading for the layout. Values are copied at construction, so changed data needs
  * a new instance, as the activity creates after each fetch.
  */
-public class VehicalMeterReadingViewModel extends BaseObservable {
+public class VehicalMeterReadingDetailViewModel extends BaseObservable {
     public final ObservableField<String> engineerName;
     public final ObservableField<String> date;
     public final ObservableField<String> vehicalInKm;
@@ -18,7 +18,7 @@ public class VehicalMeterReadingViewModel extends BaseObservable {
 
 
 
-    public VehicalMeterReadingViewModel(VehicalMeterReadingData readingData) {
+    public VehicalMeterReadingDetailViewModel(VehicalMeterReadingData readingData) {
         this.engineerName =new ObservableField<>(readingData.getEngineerName());
         this.date =new ObservableField<>(readingData.getServiceDate());
         this.vehicalInKm =new ObservableField<>(readingData.getUseInKm());
