@@ -148,7 +148,7 @@ public class RunningNotesTest extends AppTestBase {
         return ShadowDialog.getLatestDialog();
     }
 
-    // ---- the jobs ----
+    // ---- the tests ----
 
     @Test
     public void listShowsEachNoteWithItsEngineerAndImageAndSearchFilters() throws Exception {

@@ -32,7 +32,7 @@ import java.util.List;
 import jxl.Sheet;
 import jxl.Workbook;
 
-/** Issue 10: the vehicle meter readings list, search, add dialog, export and detail with edit and delete. */
+/** The vehicle meter readings list, search, add dialog, export and detail with edit and delete. */
 public class VehicleReadingsTest extends AppTestBase {
 
     private static final String UNIQUE = Long.toString(System.nanoTime(), 36);
