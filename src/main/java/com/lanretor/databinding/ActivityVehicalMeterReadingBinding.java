@@ -139,9 +139,9 @@ public class ActivityVehicalMeterReadingBinding extends ViewDataBinding implemen
     }
 
     private boolean onChangeTopbar(TopbarBinding TopbarBinding, int fieldId) {
-        // Only field id 0 marks the topbar dirty. Other ids return false, so no rebind is
+        // Only BR._all marks the topbar dirty. Other ids return false, so no rebind is
         // requested.
-        if (fieldId == 0) {
+        if (fieldId == com.lanretor.BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
                 return true;
@@ -157,19 +157,19 @@ public class ActivityVehicalMeterReadingBinding extends ViewDataBinding implemen
      */
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         VehicalMeterReadingView viewView;
-        boolean callbackArg_0_1 = false;
+        boolean viewJavaLangObjectNull = false;
         switch (sourceId) {
             case 1:
                 VehicalMeterReadingView viewView1 = this.mView;
-                callbackArg_0_1 = viewView1 != null;
-                if (callbackArg_0_1) {
+                viewJavaLangObjectNull = viewView1 != null;
+                if (viewJavaLangObjectNull) {
                     viewView1.addVehical();
                 }
                 break;
             case 2:
                 viewView = this.mView;
-                callbackArg_0_1 = viewView != null;
-                if (callbackArg_0_1) {
+                viewJavaLangObjectNull = viewView != null;
+                if (viewJavaLangObjectNull) {
                     viewView.dowunlod();
                 }
                 break;
@@ -236,8 +236,8 @@ public class ActivityVehicalMeterReadingBinding extends ViewDataBinding implemen
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 35 is the same id setView notifies with. Unknown ids return false.
-        if (35 == variableId) {
+        // BR.view is the same id setView notifies with. Unknown ids return false.
+        if (com.lanretor.BR.view == variableId) {
             this.setView((VehicalMeterReadingView) variable);
         } else {
             variableSet = false;
@@ -252,7 +252,7 @@ public class ActivityVehicalMeterReadingBinding extends ViewDataBinding implemen
             this.mDirtyFlags |= 2L;
         }
 
-        this.notifyPropertyChanged(35);
+        this.notifyPropertyChanged(com.lanretor.BR.view);
         super.requestRebind();
     }
 
