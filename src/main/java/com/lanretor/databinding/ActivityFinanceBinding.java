@@ -344,7 +344,7 @@ public class ActivityFinanceBinding extends android.databinding.ViewDataBinding 
     }
     @NonNull
     public static ActivityFinanceBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (ActivityFinanceBinding)android.databinding.DataBindingUtil.<ActivityFinanceBinding>inflate(inflater, com.lanretor.R.layout.activity_finance, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<ActivityFinanceBinding>inflate(inflater, com.lanretor.R.layout.activity_finance, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityFinanceBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -125,7 +125,7 @@ public class ActivityRunningNoteImageBinding extends ViewDataBinding implements 
 
     @NonNull
     public static ActivityRunningNoteImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRunningNoteImageBinding)DataBindingUtil.inflate(inflater, R.layout.activity_running_note_image, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_running_note_image, root, attachToRoot, bindingComponent);
     }
 
     /**

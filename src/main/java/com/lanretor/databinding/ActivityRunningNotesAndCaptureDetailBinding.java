@@ -109,7 +109,7 @@ public class ActivityRunningNotesAndCaptureDetailBinding extends ViewDataBinding
 
     @NonNull
     public static ActivityRunningNotesAndCaptureDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRunningNotesAndCaptureDetailBinding)DataBindingUtil.inflate(inflater, R.layout.activity_running_notes_and_capture_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_running_notes_and_capture_detail, root, attachToRoot, bindingComponent);
     }
 
     private boolean onChangeTopbar(TopbarBinding Topbar, int fieldId) {

@@ -135,7 +135,7 @@ public class ActivityVehicalMeterReadingBinding extends ViewDataBinding implemen
 
     @NonNull
     public static ActivityVehicalMeterReadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityVehicalMeterReadingBinding) DataBindingUtil.inflate(inflater, R.layout.activity_vehical_meter_reading, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_vehical_meter_reading, root, attachToRoot, bindingComponent);
     }
 
     private boolean onChangeTopbar(TopbarBinding TopbarBinding, int fieldId) {

@@ -130,7 +130,7 @@ public class ActivityVehicalMeterReadingDetailBinding extends ViewDataBinding im
 
     @NonNull
     public static ActivityVehicalMeterReadingDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityVehicalMeterReadingDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_vehical_meter_reading_detail, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.activity_vehical_meter_reading_detail, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
