@@ -91,12 +91,8 @@ public interface ApiService {
 
 
 
-    /**
-     * Despite the name dataPass, this map is a HeaderMap: entries become request headers, not
-     * query parameters.
-     */
     @GET("api/engineer/engineers")
-    Call<Engineeres> getEngineers(@HeaderMap Map<String, String> dataPass);
+    Call<Engineeres> getEngineers(@HeaderMap Map<String, String> header);
 
     @POST("api/engineer/engineer")
     @FormUrlEncoded
