@@ -99,8 +99,8 @@ public class APIRepository {
      */
     public void getEngineers(String token, Context context, ResultCallback resultCallback) {
         Map<String, String> headers = new HashMap<>();
-        // The token travels in a header named "Auth". Every call in this class uses that same
-        // header name.
+        // The token travels in a header named "Auth". The calls whose ApiService method takes a
+        // query map send it as an "Auth" query value instead.
         headers.put("Auth", token);
 
         apiService.getEngineers(headers).enqueue(new Callback<Engineeres>() {
@@ -150,9 +150,9 @@ public class APIRepository {
     }
 
     public void getCustomers(String token, Context context, ResultCallback resultCallback) {
-        Map<String, String> headers = new HashMap<>();
-        headers.put("Auth", token);
-        apiService.getCustomers(headers).enqueue(new Callback<Customer>() {
+        Map<String, String> query = new HashMap<>();
+        query.put("Auth", token);
+        apiService.getCustomers(query).enqueue(new Callback<Customer>() {
             @Override
             public void onResponse(Call<Customer> call, Response<Customer> response) {
                 resultCallback.onResultCallBack(response.body());
@@ -170,12 +170,12 @@ public class APIRepository {
      * This fetches one customer and delivers the CustomerById body.
      */
     public void getCustomerById(String token, String id, Context context, ResultCallback resultCallback) {
-        Map<String, String> headers = new HashMap<>();
-        headers.put("Auth", token);
-        // The customer id goes out as an "id" header, not as a query value. The engineer lookup
-        // above sends it in a separate query map instead.
-        headers.put("id", id);
-        apiService.getCustomerById(headers).enqueue(new Callback<CustomerById>() {
+        Map<String, String> query = new HashMap<>();
+        query.put("Auth", token);
+        // The token and the customer id go out together as query values, in one map. The engineer
+        // lookups keep the token in a separate header map instead.
+        query.put("id", id);
+        apiService.getCustomerById(query).enqueue(new Callback<CustomerById>() {
             @Override
             public void onResponse(Call<CustomerById> call, Response<CustomerById> response) {
                 resultCallback.onResultCallBack(response.body());
@@ -529,10 +529,10 @@ public class APIRepository {
      * This fetches all inward material records, sending only the token header.
      */
     public void getMatirialInwords(String Auth, Context context, ResultCallback resultCallback) {
-        Map<String, String> map = new HashMap<>();
-        map.put("Auth", Auth);
+        Map<String, String> headers = new HashMap<>();
+        headers.put("Auth", Auth);
 
-        apiService.getMatirialInwords(map).enqueue(new Callback<MatirialInword>() {
+        apiService.getMatirialInwords(headers).enqueue(new Callback<MatirialInword>() {
             @Override
             public void onResponse(Call<MatirialInword> call, Response<MatirialInword> response) {
                 resultCallback.onResultCallBack(response.body());
@@ -683,10 +683,10 @@ public class APIRepository {
      * This fetches all orders. On failure it shows "Fail" instead of the usual message.
      */
     public void getOrders(String Auth, Context context, ResultCallback resultCallback) {
-        Map<String, String> headers = new HashMap<>();
-        headers.put("Auth", Auth);
+        Map<String, String> query = new HashMap<>();
+        query.put("Auth", Auth);
 
-        apiService.getOrders(headers).enqueue(new Callback<Order>() {
+        apiService.getOrders(query).enqueue(new Callback<Order>() {
             @Override
             public void onResponse(Call<Order> call, Response<Order> response) {
                 resultCallback.onResultCallBack(response.body());
@@ -1137,12 +1137,11 @@ public class APIRepository {
      * This fetches the detail record for one engineer.
      */
     public void getEngineerDetail(String Auth, String EngineerId, Context context, ResultCallback resultCallback) {
-        Map<String, String> headers = new HashMap<>();
-        headers.put("Auth", Auth);
-        // As in getCustomerById, the engineer id travels in the header map under "id", not in a
-        // query map.
-        headers.put("id", EngineerId);
-        apiService.getEngineerDetailById(headers).enqueue(new Callback<EngineerDetail>() {
+        Map<String, String> query = new HashMap<>();
+        query.put("Auth", Auth);
+        // As in getCustomerById, the token and the engineer id travel together as query values.
+        query.put("id", EngineerId);
+        apiService.getEngineerDetailById(query).enqueue(new Callback<EngineerDetail>() {
             @Override
             public void onResponse(Call<EngineerDetail> call, Response<EngineerDetail> response) {
                 resultCallback.onResultCallBack(response.body());
