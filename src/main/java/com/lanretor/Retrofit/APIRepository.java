@@ -1195,8 +1195,8 @@ public class APIRepository {
                         // The context is cast to Activity, so checkLogin must be given an
                         // Activity. Finishing it after the start removes the login screen from the
                         // back stack.
-                        Intent Login = new Intent(context, DashboardActivity.class);
-                        ((Activity) context).startActivity(Login);
+                        Intent dashboard = new Intent(context, DashboardActivity.class);
+                        ((Activity) context).startActivity(dashboard);
                         ((Activity) context).finish();
 
                     } else if (login.getStatus().equals("Failed")) {
