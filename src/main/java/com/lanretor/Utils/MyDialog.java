@@ -294,7 +294,7 @@ public class MyDialog {
 
                 // This is the same instance the two spinner listeners have been writing ids into.
                 // Date and material fields are copied onto it only at save time.
-                mOnEventCallBack.onEvent(R.id.saveRL, (inwordData));
+                mOnEventCallBack.onEvent(R.id.saveRL, inwordData);
                 dialog.dismiss();
             }
         });
@@ -402,7 +402,7 @@ public class MyDialog {
                 outwordData.setMaterialTaken(materialTakenEt.getText().toString());
                 outwordData.setMaterialUse(matirialUsedET.getText().toString());
                 outwordData.setMaterialReturn(matirialReturnET.getText().toString());
-                mOnEventCallBack.onEvent(R.id.saveRL, (outwordData));
+                mOnEventCallBack.onEvent(R.id.saveRL, outwordData);
                 dialog.dismiss();
             }
         });
@@ -428,10 +428,10 @@ public class MyDialog {
         final RunningNotesImagesData notesData = new RunningNotesImagesData();
         // Published through the static field so the caller can show the chosen picture here after
         // handling the galleryLL or cameraLL event.
-        imageView = (ImageView) dialog.findViewById(R.id.imageView);
+        imageView = dialog.findViewById(R.id.imageView);
         dialog.setOnDismissListener(d -> imageView = null);
         imageView.setOnClickListener(v -> {
-            final android.support.design.widget.BottomSheetDialog bottomSheetDialog = new android.support.design.widget.BottomSheetDialog(context);
+            final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(context);
             @SuppressLint("InflateParams") View sheetView = activity.getLayoutInflater().inflate(R.layout.select_image_dialog, null);
             bottomSheetDialog.setContentView(sheetView);
             bottomSheetDialog.show();
@@ -457,7 +457,7 @@ public class MyDialog {
             });
         });
 
-        Spinner spinner = (Spinner) dialog.findViewById(R.id.engineerSpinner);
+        Spinner spinner = dialog.findViewById(R.id.engineerSpinner);
 
         // Spinner Drop down elements
         List<String> categories = new ArrayList<String>();
