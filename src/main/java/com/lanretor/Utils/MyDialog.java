@@ -1212,12 +1212,12 @@ public class MyDialog {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.show();
-        TextView nameTV = dialog.findViewById(R.id.customerName);
+        TextView customerNameTV = dialog.findViewById(R.id.customerName);
         // The header joins first and last name with one space; if either is null the literal
         // "null" appears.
-        nameTV.setText(customerData.getNome() + " " + customerData.getCognome());
-        TextView customerName = dialog.findViewById(R.id.nameTV);
-        customerName.setText(customerData.getNome());
+        customerNameTV.setText(customerData.getNome() + " " + customerData.getCognome());
+        TextView nameTV = dialog.findViewById(R.id.nameTV);
+        nameTV.setText(customerData.getNome());
         TextView surnameTv = dialog.findViewById(R.id.surnameTV);
         surnameTv.setText(customerData.getCognome());
         TextView addressTV = dialog.findViewById(R.id.addressTV);
