@@ -188,29 +188,29 @@ public class MyDialog {
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.show();
         TextView dateEditText = dialog.findViewById(R.id.dateTV);
-        Spinner spinner = dialog.findViewById(R.id.engineerNameSpinner);
+        Spinner engineerSpinner = dialog.findViewById(R.id.engineerNameSpinner);
         EditText materialTakenEt = dialog.findViewById(R.id.materialTakenET);
         EditText materialUsedET = dialog.findViewById(R.id.materialUsedET);
         EditText materialReturnET = dialog.findViewById(R.id.materialReturnET);
         MatirialInwordData inwordData = new MatirialInwordData();
 
-        List<String> categories = new ArrayList<>();
+        List<String> engineerNames = new ArrayList<>();
         // The list is a snapshot of the map's key order, and spinner positions index into this
         // list. The id is then looked up by name, so duplicate display names cannot occur: a map
         // holds each key once.
-        categories.addAll(engineerMap.keySet());
+        engineerNames.addAll(engineerMap.keySet());
 
         // Creating adapter for spinner
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(context, R.layout.custom_recyclerview_item, R.id.spineerText, categories);
+        ArrayAdapter<String> engineerAdapter = new ArrayAdapter<String>(context, R.layout.custom_recyclerview_item, R.id.spineerText, engineerNames);
 
-        spinner.setAdapter(dataAdapter);
+        engineerSpinner.setAdapter(engineerAdapter);
         // Spinner reports its initial selection (position 0) once laid out with a non-empty
         // adapter, so engineerId is filled with the first name's id even if the user never touches
         // the spinner.
-        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        engineerSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // On selecting a spinner item
-                inwordData.setEngineerId(engineerMap.get(categories.get(position)));
+                inwordData.setEngineerId(engineerMap.get(engineerNames.get(position)));
             }
 
             @Override
@@ -222,19 +222,19 @@ public class MyDialog {
 
         // The second spinner fills id_nominativo the same way, from its own map, and is not
         // validated at save time.
-        Spinner spinner1 = dialog.findViewById(R.id.engineerNameSpinner1);
+        Spinner nominativoSpinner = dialog.findViewById(R.id.engineerNameSpinner1);
 
-        List<String> categoriesNominativo = new ArrayList<>();
-        categoriesNominativo.addAll(nominativoMap.keySet());
+        List<String> nominativoNames = new ArrayList<>();
+        nominativoNames.addAll(nominativoMap.keySet());
 
         // Creating adapter for spinner
-        ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(context, R.layout.custom_recyclerview_item, R.id.spineerText, categoriesNominativo);
+        ArrayAdapter<String> nominativoAdapter = new ArrayAdapter<String>(context, R.layout.custom_recyclerview_item, R.id.spineerText, nominativoNames);
 
-        spinner1.setAdapter(dataAdapter1);
-        spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        nominativoSpinner.setAdapter(nominativoAdapter);
+        nominativoSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // On selecting a spinner item
-                inwordData.setId_nominativo(nominativoMap.get(categoriesNominativo.get(position)));
+                inwordData.setId_nominativo(nominativoMap.get(nominativoNames.get(position)));
             }
 
             @Override
@@ -314,24 +314,24 @@ public class MyDialog {
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.show();
         TextView dateEditText = dialog.findViewById(R.id.dateTV);
-        Spinner spinner = dialog.findViewById(R.id.engineerNameSpinner);
+        Spinner engineerSpinner = dialog.findViewById(R.id.engineerNameSpinner);
         EditText materialTakenEt = dialog.findViewById(R.id.matirialTakenET);
         EditText matirialUsedET = dialog.findViewById(R.id.matirialUsedET);
         EditText matirialReturnET = dialog.findViewById(R.id.matirialReturnET);
         MatirialOutword outwordData = new MatirialOutword();
 
 
-        List<String> categories = new ArrayList<>();
-        categories.addAll(engineerMap.keySet());
+        List<String> engineerNames = new ArrayList<>();
+        engineerNames.addAll(engineerMap.keySet());
 
         // Creating adapter for spinner
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(context, R.layout.custom_recyclerview_item, R.id.spineerText, categories);
+        ArrayAdapter<String> engineerAdapter = new ArrayAdapter<String>(context, R.layout.custom_recyclerview_item, R.id.spineerText, engineerNames);
 
-        spinner.setAdapter(dataAdapter);
-        spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        engineerSpinner.setAdapter(engineerAdapter);
+        engineerSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // On selecting a spinner item
-                outwordData.setEngineerId(engineerMap.get(categories.get(position)));
+                outwordData.setEngineerId(engineerMap.get(engineerNames.get(position)));
             }
 
             @Override
@@ -340,19 +340,19 @@ public class MyDialog {
             }
         });
 
-        Spinner spinner1 = dialog.findViewById(R.id.engineerNameSpinner1);
+        Spinner nominativoSpinner = dialog.findViewById(R.id.engineerNameSpinner1);
 
-        List<String> categoriesNominativo = new ArrayList<>();
-        categoriesNominativo.addAll(nominativoMap.keySet());
+        List<String> nominativoNames = new ArrayList<>();
+        nominativoNames.addAll(nominativoMap.keySet());
 
         // Creating adapter for spinner
-        ArrayAdapter<String> dataAdapter1 = new ArrayAdapter<String>(context, R.layout.custom_recyclerview_item, R.id.spineerText, categoriesNominativo);
+        ArrayAdapter<String> nominativoAdapter = new ArrayAdapter<String>(context, R.layout.custom_recyclerview_item, R.id.spineerText, nominativoNames);
 
-        spinner1.setAdapter(dataAdapter1);
-        spinner1.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        nominativoSpinner.setAdapter(nominativoAdapter);
+        nominativoSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // On selecting a spinner item
-                outwordData.setId_nominativo(nominativoMap.get(categoriesNominativo.get(position)));
+                outwordData.setId_nominativo(nominativoMap.get(nominativoNames.get(position)));
             }
 
             @Override
@@ -412,7 +412,7 @@ public class MyDialog {
      * The engineer map's keys are the names shown in the spinner; its values are the ids stored on
      * the note.
      */
-    public static void addRunningNotes(Context context, Map<String, String> engineerName, OnEventCallBack mOnEventCallBack) {
+    public static void addRunningNotes(Context context, Map<String, String> engineerMap, OnEventCallBack mOnEventCallBack) {
 
         final Dialog dialog = new Dialog(context);
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
@@ -460,17 +460,17 @@ public class MyDialog {
         Spinner spinner = dialog.findViewById(R.id.engineerSpinner);
 
         // Spinner Drop down elements
-        List<String> categories = new ArrayList<String>();
-        categories.addAll(engineerName.keySet());
+        List<String> engineerNames = new ArrayList<String>();
+        engineerNames.addAll(engineerMap.keySet());
 
         // Creating adapter for spinner
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(context, R.layout.custom_recyclerview_item, R.id.spineerText, categories);
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(context, R.layout.custom_recyclerview_item, R.id.spineerText, engineerNames);
 
         spinner.setAdapter(dataAdapter);
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // On selecting a spinner item
-                notesData.setEngineerId(engineerName.get(categories.get(position)));
+                notesData.setEngineerId(engineerMap.get(engineerNames.get(position)));
             }
 
             @Override
