@@ -150,7 +150,7 @@ public class MyDialog {
         });
         RelativeLayout saveButton = dialog.findViewById(R.id.saveRL);
         saveButton.setOnClickListener(v -> {
-            EngineersData intentData = new EngineersData();
+            EngineersData engineerData = new EngineersData();
             // Same first-failure-wins order as the customer form. Email format is tested last,
             // after the four required fields.
             if (binding.nameET.getText().toString().equals("")) {
@@ -165,13 +165,13 @@ public class MyDialog {
                 Toasty.warning(context, "Please enter valid email", Toast.LENGTH_SHORT).show();
             } else {
 
-                intentData.setName(binding.nameET.getText().toString());
-                intentData.setEmail(binding.emailET.getText().toString());
-                intentData.setMobile(binding.phoneET.getText().toString());
-                intentData.setAddress(binding.addressET.getText().toString());
+                engineerData.setName(binding.nameET.getText().toString());
+                engineerData.setEmail(binding.emailET.getText().toString());
+                engineerData.setMobile(binding.phoneET.getText().toString());
+                engineerData.setAddress(binding.addressET.getText().toString());
                 // The payload has no id set; it describes a new engineer. The edit dialog is the
                 // one that copies an id through.
-                mOnEventCallBack.onEvent(R.id.saveRL, intentData);
+                mOnEventCallBack.onEvent(R.id.saveRL, engineerData);
                 dialog.dismiss();
             }
 
@@ -187,7 +187,7 @@ public class MyDialog {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.show();
-        TextView dateEditText = dialog.findViewById(R.id.dateTV);
+        TextView dateTV = dialog.findViewById(R.id.dateTV);
         Spinner engineerSpinner = dialog.findViewById(R.id.engineerNameSpinner);
         EditText materialTakenEt = dialog.findViewById(R.id.materialTakenET);
         EditText materialUsedET = dialog.findViewById(R.id.materialUsedET);
@@ -243,7 +243,7 @@ public class MyDialog {
             }
         });
 
-        dateEditText.setOnClickListener(v -> {
+        dateTV.setOnClickListener(v -> {
             final Calendar c = Calendar.getInstance();
             // The picker always opens on today's date, not on the date already shown in the field.
             int mYear = c.get(Calendar.YEAR); // current year
@@ -255,7 +255,7 @@ public class MyDialog {
                         // The month arrives zero-based, hence the +1. The date is written
                         // yyyy-MM-dd, so the 7th of March 2024 becomes "2024-03-07".
                         String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
-                        dateEditText.setText(date);
+                        dateTV.setText(date);
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
         });
@@ -274,7 +274,7 @@ public class MyDialog {
 
             // Order of checks: date, engineer, then the three material fields. Only the first
             // failure is reported.
-            if (dateEditText.getText().toString().equals("")) {
+            if (dateTV.getText().toString().equals("")) {
                 Toasty.error(context, "Please select date", Toast.LENGTH_SHORT).show();
             } else if (inwordData.getEngineerId().equals("0")) {
                 Toasty.error(context, "Please select name", Toast.LENGTH_SHORT).show();
@@ -287,7 +287,7 @@ public class MyDialog {
             } else {
 
                 // The date is saved exactly as shown in the field, in the picker's yyyy-MM-dd form.
-                inwordData.setDate(dateEditText.getText().toString());
+                inwordData.setDate(dateTV.getText().toString());
                 inwordData.setMaterialTaken(materialTakenEt.getText().toString());
                 inwordData.setMaterialUse(materialUsedET.getText().toString());
                 inwordData.setMaterialReturn(materialReturnET.getText().toString());
@@ -313,7 +313,7 @@ public class MyDialog {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.show();
-        TextView dateEditText = dialog.findViewById(R.id.dateTV);
+        TextView dateTV = dialog.findViewById(R.id.dateTV);
         Spinner engineerSpinner = dialog.findViewById(R.id.engineerNameSpinner);
         EditText materialTakenEt = dialog.findViewById(R.id.matirialTakenET);
         EditText matirialUsedET = dialog.findViewById(R.id.matirialUsedET);
@@ -361,7 +361,7 @@ public class MyDialog {
             }
         });
 
-        dateEditText.setOnClickListener(v -> {
+        dateTV.setOnClickListener(v -> {
             final Calendar c = Calendar.getInstance();
             int mYear = c.get(Calendar.YEAR); // current year
             int mMonth = c.get(Calendar.MONTH); // current month
@@ -370,7 +370,7 @@ public class MyDialog {
             DatePickerDialog datePickerDialog = new DatePickerDialog(context,
                     (view, year, monthOfYear, dayOfMonth) -> {
                         String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
-                        dateEditText.setText(date);
+                        dateTV.setText(date);
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
         });
@@ -386,7 +386,7 @@ public class MyDialog {
 
         saveButton.setOnClickListener(v -> {
 
-            if (dateEditText.getText().toString().equals("")) {
+            if (dateTV.getText().toString().equals("")) {
                 Toasty.error(context, "Please select date", Toast.LENGTH_SHORT).show();
             } else if (outwordData.getEngineerId().equals("0")) {
                 Toasty.error(context, "Please enter name", Toast.LENGTH_SHORT).show();
@@ -398,7 +398,7 @@ public class MyDialog {
                 Toasty.error(context, "Please enter  material return details", Toast.LENGTH_SHORT).show();
             } else {
 
-                outwordData.setDate(dateEditText.getText().toString());
+                outwordData.setDate(dateTV.getText().toString());
                 outwordData.setMaterialTaken(materialTakenEt.getText().toString());
                 outwordData.setMaterialUse(matirialUsedET.getText().toString());
                 outwordData.setMaterialReturn(matirialReturnET.getText().toString());
@@ -551,14 +551,14 @@ public class MyDialog {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.show();
-        TextView dateET = dialog.findViewById(R.id.dateTV);
+        TextView dateTV = dialog.findViewById(R.id.dateTV);
         EditText vehicalNameET = dialog.findViewById(R.id.vehicalNameET);
         EditText vehicleNoET = dialog.findViewById(R.id.vehicleNoET);
         EditText vehicleMeterKmsET = dialog.findViewById(R.id.vehicleMeterInKmsET);
         EditText engineerNameET = dialog.findViewById(R.id.engineerNameET);
 
 
-        dateET.setOnClickListener(v -> {
+        dateTV.setOnClickListener(v -> {
 
 
             final Calendar c = Calendar.getInstance();
@@ -572,7 +572,7 @@ public class MyDialog {
                         // the hyphenated forms elsewhere. The 7th of the third month of year Y
                         // becomes "7/3/Y".
                         String date = String.valueOf(dayOfMonth) + "/" + String.valueOf(monthOfYear + 1) + "/" + String.valueOf(year);
-                        dateET.setText(date);
+                        dateTV.setText(date);
 
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -587,7 +587,7 @@ public class MyDialog {
 
         saveButton.setOnClickListener(v -> {
 
-            if (dateET.getText().toString().equals("")) {
+            if (dateTV.getText().toString().equals("")) {
                 Toasty.error(context, "Please select date", Toast.LENGTH_SHORT).show();
             } else if (vehicalNameET.getText().toString().equals("")) {
                 Toasty.error(context, "Please enter name", Toast.LENGTH_SHORT).show();
@@ -598,7 +598,7 @@ public class MyDialog {
             } else {
 
                 VehicalMeterReadingData data = new VehicalMeterReadingData();
-                data.setServiceDate(dateET.getText().toString());
+                data.setServiceDate(dateTV.getText().toString());
                 data.setEngineerName(engineerNameET.getText().toString());
                 data.setUseInKm(vehicleMeterKmsET.getText().toString());
                 data.setVehicleName(vehicalNameET.getText().toString());
@@ -728,19 +728,19 @@ public class MyDialog {
         updateButton.setOnClickListener(v -> {
             // A new object is sent back with the original id and the edited values. No field is
             // validated here, so empty strings can be sent.
-            CustomerData customerData1 = new CustomerData();
-            customerData1.setId(customerData.getId());
-            customerData1.setNome(firstNameEt.getText().toString());
-            customerData1.setCognome(lastNameEt.getText().toString());
-            customerData1.setIndirizzo(addressEt.getText().toString());
-            customerData1.setCitta(cityEt.getText().toString());
-            customerData1.setTelefono(phoneEt.getText().toString());
-            customerData1.setEmail(emailEt.getText().toString());
-            customerData1.setVat(vatEt.getText().toString());
-            customerData1.setCf(cfEt.getText().toString());
-            customerData1.setCommenti(commentEt.getText().toString());
+            CustomerData editedCustomer = new CustomerData();
+            editedCustomer.setId(customerData.getId());
+            editedCustomer.setNome(firstNameEt.getText().toString());
+            editedCustomer.setCognome(lastNameEt.getText().toString());
+            editedCustomer.setIndirizzo(addressEt.getText().toString());
+            editedCustomer.setCitta(cityEt.getText().toString());
+            editedCustomer.setTelefono(phoneEt.getText().toString());
+            editedCustomer.setEmail(emailEt.getText().toString());
+            editedCustomer.setVat(vatEt.getText().toString());
+            editedCustomer.setCf(cfEt.getText().toString());
+            editedCustomer.setCommenti(commentEt.getText().toString());
             // Update uses the updateRL key; backRL and closeRL both just close without an event.
-            mOnEventCallBack.onEvent(R.id.updateRL, customerData1);
+            mOnEventCallBack.onEvent(R.id.updateRL, editedCustomer);
             dialog.dismiss();
         });
         RelativeLayout backButton = dialog.findViewById(R.id.backRL);
@@ -798,10 +798,10 @@ public class MyDialog {
         dialog.setCanceledOnTouchOutside(false);
         TextView titleTv = dialog.findViewById(R.id.titleTV);
         titleTv.setText(title);
-        TextView dateEditText = dialog.findViewById(R.id.dateTV);
+        TextView dateTV = dialog.findViewById(R.id.dateTV);
         // The picker still opens on today, not on this stored date.
-        dateEditText.setText(matirial.getDate());
-        dateEditText.setOnClickListener(v -> {
+        dateTV.setText(matirial.getDate());
+        dateTV.setOnClickListener(v -> {
             final Calendar c = Calendar.getInstance();
             int mYear = c.get(Calendar.YEAR); // current year
             int mMonth = c.get(Calendar.MONTH); // current month
@@ -809,7 +809,7 @@ public class MyDialog {
             DatePickerDialog datePickerDialog = new DatePickerDialog(context,
                     (view, year, monthOfYear, dayOfMonth) -> {
                         String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
-                        dateEditText.setText(date);
+                        dateTV.setText(date);
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
         });
@@ -836,12 +836,12 @@ public class MyDialog {
                 Toasty.warning(context, "Please enter material used", Toast.LENGTH_SHORT).show();
             }else if(materialRetunrET.getText().toString().equals("")){
                 Toasty.warning(context, "Please enter material return", Toast.LENGTH_SHORT).show();
-            }else if (!dateEditText.getText().toString().equals("")){
+            }else if (!dateTV.getText().toString().equals("")){
                 MatirialInwordData data = new MatirialInwordData();
                 // The id is copied so the receiver can tell which record to update; all other
                 // values come from the fields.
                 data.setID(matirial.getID());
-                data.setDate(dateEditText.getText().toString());
+                data.setDate(dateTV.getText().toString());
                 data.setEngineerName(engineerNameET.getText().toString());
                 data.setMaterialReturn(materialRetunrET.getText().toString());
                 data.setMaterialTaken(materialTakenEt.getText().toString());
@@ -867,9 +867,9 @@ public class MyDialog {
         dialog.setCanceledOnTouchOutside(false);
         TextView titleTv = dialog.findViewById(R.id.titleTV);
         titleTv.setText(title);
-        TextView dateEditText = dialog.findViewById(R.id.dateTV);
-        dateEditText.setText(matirial.getDate());
-        dateEditText.setOnClickListener(v -> {
+        TextView dateTV = dialog.findViewById(R.id.dateTV);
+        dateTV.setText(matirial.getDate());
+        dateTV.setOnClickListener(v -> {
             final Calendar c = Calendar.getInstance();
             int mYear = c.get(Calendar.YEAR); // current year
             int mMonth = c.get(Calendar.MONTH); // current month
@@ -877,7 +877,7 @@ public class MyDialog {
             DatePickerDialog datePickerDialog = new DatePickerDialog(context,
                     (view, year, monthOfYear, dayOfMonth) -> {
                         String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
-                        dateEditText.setText(date);
+                        dateTV.setText(date);
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
         });
@@ -902,10 +902,10 @@ public class MyDialog {
                 Toasty.warning(context, "Please enter material used", Toast.LENGTH_SHORT).show();
             } else if (materialRetunrET.getText().toString().equals("")) {
                 Toasty.warning(context, "Please enter material return", Toast.LENGTH_SHORT).show();
-            } else if (!dateEditText.getText().toString().equals("")) {
+            } else if (!dateTV.getText().toString().equals("")) {
                 MatirialOutword data = new MatirialOutword();
                 data.setID(matirial.getID());
-                data.setDate(dateEditText.getText().toString());
+                data.setDate(dateTV.getText().toString());
                 data.setEngineerName(engineerNameET.getText().toString());
                 data.setMaterialTaken(materialTakenEt.getText().toString());
                 data.setMaterialUse(materialUsedET.getText().toString());
@@ -1081,7 +1081,7 @@ public class MyDialog {
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         dialog.show();
-        TextView dateET = dialog.findViewById(R.id.dateTV);
+        TextView dateTV = dialog.findViewById(R.id.dateTV);
         EditText vehicalNameET = dialog.findViewById(R.id.vehicalNameET);
         EditText vehicleNoET = dialog.findViewById(R.id.vehicleNoET);
         EditText vehicleMeterKmsET = dialog.findViewById(R.id.vehicleMeterInKmsET);
@@ -1089,14 +1089,14 @@ public class MyDialog {
 
         // Every field of the passed reading must be non-null, or toString throws while the dialog
         // is being filled.
-        dateET.setText(vehicalMeterReadingData.getServiceDate().toString());
+        dateTV.setText(vehicalMeterReadingData.getServiceDate().toString());
         vehicalNameET.setText(vehicalMeterReadingData.getVehicleName().toString());
         vehicleNoET.setText(vehicalMeterReadingData.getVehicle_num().toString());
         vehicleMeterKmsET.setText(vehicalMeterReadingData.getUseInKm().toString());
         engineerNameET.setText(vehicalMeterReadingData.getEngineerName().toString());
 
 
-        dateET.setOnClickListener(v -> {
+        dateTV.setOnClickListener(v -> {
 
 
             final Calendar c = Calendar.getInstance();
@@ -1110,7 +1110,7 @@ public class MyDialog {
                         // day/month/year. A reading's date form depends on which dialog last set
                         // it.
                         String date = String.format(Locale.US, "%d-%02d-%02d", year, monthOfYear + 1, dayOfMonth);
-                        dateET.setText(date);
+                        dateTV.setText(date);
 
                     }, mYear, mMonth, mDay);
             datePickerDialog.show();
@@ -1130,7 +1130,7 @@ public class MyDialog {
             VehicalMeterReadingData data = new VehicalMeterReadingData();
 
             data.setID(vehicalMeterReadingData.getID());
-            data.setServiceDate(dateET.getText().toString());
+            data.setServiceDate(dateTV.getText().toString());
             data.setEngineerName(engineerNameET.getText().toString());
             data.setVehicle_num(vehicleNoET.getText().toString());
             data.setUseInKm(vehicleMeterKmsET.getText().toString());
