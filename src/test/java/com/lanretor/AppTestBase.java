@@ -32,12 +32,14 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lanretor.Interface.ResultCallback;
+import com.lanretor.Retrofit.RetrofitInstance;
 import com.lanretor.Utils.Constant;
 import com.lanretor.Utils.LanreTorUtils;
 import com.lanretor.standin.RestStandIn;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -100,6 +102,17 @@ public abstract class AppTestBase {
         Field armed = DebouncingOnClickListener.class.getDeclaredField("enabled");
         armed.setAccessible(true);
         armed.setBoolean(null, true);
+    }
+
+    /**
+     * Lets the app's calls still in flight answer within the test that made them: a late answer
+     * is otherwise handed to the main looper of the next test, whose setup runs it.
+     */
+    @After
+    public void finishCallsInFlight() throws Exception {
+        okhttp3.Dispatcher dispatcher = ((OkHttpClient) RetrofitInstance.getRetrofitInstance().callFactory()).dispatcher();
+        waitUntil(() -> dispatcher.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static Context context() {
