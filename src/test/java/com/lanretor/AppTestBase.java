@@ -412,7 +412,7 @@ public abstract class AppTestBase {
     protected static void select(Spinner spinner, String item) {
         int position = items(spinner).indexOf(item);
         assertTrue(item + " is not offered", position >= 0);
-        spinner.setSelection(position);
+        spinner.setSelection(position, false);
         idle100ms();
         assertEquals(item, spinner.getSelectedItem());
     }
